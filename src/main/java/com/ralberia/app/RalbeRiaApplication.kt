@@ -1,0 +1,96 @@
+package com.ralberia.app
+
+import android.content.Intent
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import session.SessionCallback
+import session.SessionManager
+import com.ralberia.app.ui.login.LoginActivity
+import com.ralberia.app.ui.splash.SplashActivity
+import com.ralberia.base.base.BaseApplication
+import toast.ToastMaker
+import startup.AppInitializer
+import preferences.AppPreferences
+
+class RalbeRiaApplication : BaseApplication(), DefaultLifecycleObserver {
+
+    companion object
+
+    override fun onCreate() {
+        super.onCreate()
+        // Preferences are set up before the session callbacks are registered, because both
+        // callbacks clear them.
+        AppPreferences.initialize(this, "AstrologerLitePreference")
+        AppInitializer.initialize(applicationContext)
+
+        // Either session outcome wipes stored preferences and restarts on a fresh task; only the
+        // target screen differs.
+        SessionManager.registerCallback(object : SessionCallback {
+            override fun onSessionEnd() {
+                openLoginScreen()
+            }
+
+            override fun invalidate() {
+                openSplashScreen()
+            }
+        })
+    }
+
+    /**
+     * Zero means no pause has been recorded yet, so the first resume shows no hint.
+     */
+    private var lastPausedTime: Long = 0L
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        // Hint a reload when the app comes back after more than three minutes in the background
+        if (lastPausedTime > 0) {
+            // Whole minutes, truncated: 239 000 ms gives 3, which fails "> 3", so the hint needs
+            // at least 240 000 ms.
+            val timeDifferenceInMinutes = (System.currentTimeMillis() - lastPausedTime) / (1000 * 60)
+
+            if (timeDifferenceInMinutes > 3 && applicationContext != null) {
+                ToastMaker.create(applicationContext, "Reload", 0).show()
+            }
+        }
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        lastPausedTime = System.currentTimeMillis()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+    }
+
+    private fun openLoginScreen() {
+        AppPreferences.clear()
+        val intent = Intent(applicationContext, LoginActivity::class.java)
+        // Only the login route carries IS_BLOCKED set to true; the splash route sends no extras.
+        intent.putExtra("IS_BLOCKED", true)
+        // NEW_TASK is needed to start an activity from the application context; CLEAR_TASK drops
+        // the existing back stack.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+    }
+
+    private fun openSplashScreen() {
+        AppPreferences.clear()
+        val intent = Intent(applicationContext, SplashActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+    }
+}

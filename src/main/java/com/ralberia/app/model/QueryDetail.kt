@@ -1,0 +1,50 @@
+package com.ralberia.app.model
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+
+class QueryDetail : Comparable<QueryDetail> {
+
+    var query: String? = null
+
+    var for_senior_astrologer: String? = null
+
+    var status: String? = null
+
+    var asked_at: String? = null
+
+    var rating: Int = 0
+
+    var id: Int = 0
+
+    var meta: QueryMeta? = null
+
+    var answer: String? = null
+
+    override fun compareTo(other: QueryDetail): Int {
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        var t = 0
+        try {
+            val d1 = format.parse(asked_at)
+            // other.asked_at must be non-null, or the !! throws.
+            val d2 = format.parse(other.asked_at!!)
+
+            // Newest first
+            t = d1.compareTo(d2)
+            // Date.compareTo returns only -1, 0 or 1, so flipping the sign makes the later
+            // asked_at sort first.
+            if (t == -1) {
+                return 1
+            } else if (t == 0) {
+                return 0
+            } else if (t == 1) {
+                return -1
+            }
+        } catch (ex: ParseException) {
+            // If either string fails to parse, t stays 0, so the two compare as equal.
+            ex.printStackTrace()
+        }
+
+        return t
+    }
+}

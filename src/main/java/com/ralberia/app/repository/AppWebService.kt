@@ -1,0 +1,135 @@
+package com.ralberia.app.repository
+
+import com.ralberia.app.model.AskQuery
+import com.ralberia.app.model.AskWithQueryCreditRequest
+import com.ralberia.app.model.BaseResponse
+import com.ralberia.app.model.CountryData
+import com.ralberia.app.model.DoBelovedBirthdayPuja
+import com.ralberia.app.model.DoBelovedBirthdayPujaResponse
+import com.ralberia.app.model.DoBirthdayPujaRequest
+import com.ralberia.app.model.FeedbackRequest
+import com.ralberia.app.model.GetQueriesResponse
+import com.ralberia.app.model.GetWeeklyHoroscopeResponse
+import com.ralberia.app.model.LogInRequest
+import com.ralberia.app.model.LogInResponse
+import com.ralberia.app.model.MessageResponse
+import com.ralberia.app.model.PendingBirthdayPujaModel
+import com.ralberia.app.model.ProfileData
+import com.ralberia.app.model.ProfileUpdateRequest
+import com.ralberia.app.model.QueryDetail
+import com.ralberia.app.model.QuoteModel
+import com.ralberia.app.model.RateQueryRequest
+import com.ralberia.app.model.SignupRequest
+import com.ralberia.app.model.UpdateDeviceTokenRequest
+
+import h6.y_2
+
+import k5.b
+import k5.g_2
+
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Retrofit endpoints. Paths have no leading slash, so they resolve against the base URL's path.
+ */
+interface AppWebService {
+    //signup
+    @POST("signup")
+    fun signup(@Body request: SignupRequest): b
+
+    //login
+    @POST("login")
+    fun login(@Body request: LogInRequest): g_2<LogInResponse>
+
+    @GET("profile")
+    fun getProfileDetail(): g_2<ProfileData>
+
+    @PATCH("profile")
+    fun profileUpdate(@Body request: ProfileUpdateRequest): g_2<ProfileData>
+
+    /**
+     * Same endpoint as uploadProfilePictureCall. This form returns g_2, that one a retrofit2 Call.
+     */
+    @Multipart
+    @POST("profile/picture")
+    fun uploadProfilePicture(@Part file: y_2.c_2): g_2<ProfileData>
+
+    /**
+     * Paid query. askQueryWithCredit posts to "queries" instead, and both return QueryDetail.
+     */
+    @POST("queries/pay-and-ask")
+    fun askQuery(@Body request: AskQuery): g_2<QueryDetail>
+
+    /**
+     * The id fills the {id} path segment. rateAnswer sends the same segment as a Long.
+     */
+    @DELETE("queries/{id}")
+    fun deleteQuery(@Path("id") query_id: Int): b
+
+    /**
+     * page is sent as ?page=N on each request.
+     */
+    @GET("queries")
+    fun getQuery(@Query("page") page: Int): g_2<GetQueriesResponse>
+
+    @POST("feedback")
+    fun sendFeedback(
+            @Body request: FeedbackRequest
+    ): b
+
+    @PATCH("queries/{id}/rating")
+    fun rateAnswer(
+            @Path("id") query_id: Long,
+            @Body request: RateQueryRequest
+    ): b
+
+    @PATCH("notification-token")
+    fun updateFCMToken(@Body request: UpdateDeviceTokenRequest): g_2<Void>
+
+    @GET("messages")
+    fun getMessages(): g_2<MessageResponse>
+
+    @Multipart
+    @POST("profile/picture")
+    fun uploadProfilePictureCall(
+            @Part file: y_2.c_2
+    ): Call<ProfileData>
+
+    @GET("json")
+    fun getCountry(): g_2<CountryData>
+
+    @GET("daily-quote")
+    fun getTodaysQuote(): g_2<QuoteModel>
+
+    /**
+     * The only path here that starts with "api/".
+     */
+    @GET("api/horoscopes/weekly")
+    fun getWeeklyHoroscope(): g_2<GetWeeklyHoroscopeResponse>
+
+    //birthday puja for beloved person
+    @POST("birthday_puja/beloved_birthday_puja")
+    fun doBelovedBirthdayPuja(@Body request: DoBelovedBirthdayPuja): g_2<DoBelovedBirthdayPujaResponse>
+
+    //birthday puja status
+    @GET("pujas/birthday")
+    fun getPujaDetails(): g_2<PendingBirthdayPujaModel>
+
+    @POST("queries")
+    fun askQueryWithCredit(@Body request: AskWithQueryCreditRequest): g_2<QueryDetail>
+
+    /**
+     * Same path as getPujaDetails. GET reads the status and POST places the request.
+     */
+    @POST("pujas/birthday")
+    fun doBirthdayPuja(@Body request: DoBirthdayPujaRequest): g_2<BaseResponse>
+}

@@ -1,0 +1,39 @@
+package com.ralberia.app.ui.dashboard
+
+import androidx.lifecycle.viewModelScope
+import com.ralberia.app.base.BaseViewModel
+import com.ralberia.app.data.api.DataState
+import com.ralberia.app.data.repository.SplashRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class MainViewModel @Inject constructor(repository: SplashRepository) : BaseViewModel<MainState>() {
+
+    var repository = repository
+
+    /**
+     * Each call starts another collector, so calling twice leaves two collectors both writing
+     * uiState.
+     */
+    fun getInAppMessagesList() {
+        viewModelScope.launch {
+            // Collection stops when viewModelScope is cancelled, that is, when this ViewModel is
+            // cleared.
+            repository.getInAppMessageList().collect { dataState ->
+                when (dataState) {
+                    is DataState.Success -> {
+                        uiState.value = MainState.InAppMessageListSuccess(dataState.data)
+                    }
+
+                    is DataState.Error -> {
+                        // Requires the exception to carry a non-null message.
+                        uiState.value = MainState.Error(dataState.exception.message!!)
+                    }
+                    else -> {
+                        // other states leave the UI state unchanged
+                    }
+                }
+            }
+        }
+    }
+}

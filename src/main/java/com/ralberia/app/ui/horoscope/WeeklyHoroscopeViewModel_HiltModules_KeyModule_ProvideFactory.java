@@ -1,0 +1,26 @@
+package com.ralberia.app.ui.horoscope;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class WeeklyHoroscopeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static WeeklyHoroscopeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns one shared stateless instance. The holder class delays creating it until first use,
+    // and class initialization makes that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(WeeklyHoroscopeViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final WeeklyHoroscopeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WeeklyHoroscopeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

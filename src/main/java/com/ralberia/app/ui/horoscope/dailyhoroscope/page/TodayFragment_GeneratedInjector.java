@@ -1,0 +1,8 @@
+package com.ralberia.app.ui.horoscope.dailyhoroscope.page;
+
+/**
+ * Implemented by the component; fills this fragment's injected fields from its bindings.
+ */
+public interface TodayFragment_GeneratedInjector {
+  void injectTodayFragment(TodayFragment todayFragment);
+}

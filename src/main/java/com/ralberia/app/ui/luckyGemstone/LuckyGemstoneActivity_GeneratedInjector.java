@@ -1,0 +1,5 @@
+package com.ralberia.app.ui.luckyGemstone;
+
+public interface LuckyGemstoneActivity_GeneratedInjector {
+  void injectLuckyGemstoneActivity(LuckyGemstoneActivity luckyGemstoneActivity);
+}

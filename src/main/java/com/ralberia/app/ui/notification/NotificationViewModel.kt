@@ -1,0 +1,37 @@
+package com.ralberia.app.ui.notification
+
+import androidx.lifecycle.viewModelScope
+import com.ralberia.app.base.BaseViewModel
+import com.ralberia.app.data.api.DataState
+import com.ralberia.app.data.repository.NotificationRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class NotificationViewModel @Inject constructor(var  repository: NotificationRepository): BaseViewModel<NotificationState>() {
+    /**
+     * Each call starts a new collection in viewModelScope, which is cancelled when the ViewModel
+     * is cleared. Calling it twice leaves two collectors writing uiState.
+     */
+    fun getNotifications(){
+        viewModelScope.launch {
+            repository.getNotification().collect{
+                when(it)
+                {
+                        is DataState.Success->{
+                        uiState.value = NotificationState.Success(it.data)
+                    }
+                    is DataState.Error ->{
+                        // The exception must carry a message. A null message makes the !! throw
+                        // here.
+                        uiState.value = NotificationState.Error(it.exception.message!!)
+                    }
+                    is DataState.Loading ->{
+                        uiState.value = NotificationState.LoadingNotification
+
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.ralberia.app.ui.offers;
+
+public interface NavagrahaPujaActivity_GeneratedInjector {
+  void injectNavagrahaPujaActivity(NavagrahaPujaActivity navagrahaPujaActivity);
+}

@@ -1,0 +1,5 @@
+package com.ralberia.app.ui.quote;
+
+public interface QuoteActivity_GeneratedInjector {
+  void injectQuoteActivity(QuoteActivity quoteActivity);
+}

@@ -1,0 +1,30 @@
+package com.ralberia.app.ui.quote
+
+import androidx.lifecycle.viewModelScope
+import com.ralberia.app.base.BaseViewModel
+import com.ralberia.app.data.api.DataState
+import com.ralberia.app.data.repository.QuotesRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class QuoteViewModel @Inject constructor(
+    var repository: QuotesRepository
+) : BaseViewModel<QuoteState>() {
+
+    fun getQuotes() {
+        // Collection runs in viewModelScope and stops when the view model is cleared.
+        viewModelScope.launch {
+            repository.getQuotes().collect {
+                when (it) {
+                    is DataState.Success -> {
+                        uiState.value = QuoteState.Success(it.data)
+                    }
+                    is DataState.Error -> {
+                        // Expects the exception to carry a message; a null message throws here.
+                        uiState.value = QuoteState.Error(it.exception.message!!)
+                    }
+                }
+            }
+        }
+    }
+}

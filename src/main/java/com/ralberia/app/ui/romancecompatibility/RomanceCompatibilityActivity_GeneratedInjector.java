@@ -1,0 +1,6 @@
+package com.ralberia.app.ui.romancecompatibility;
+
+public interface RomanceCompatibilityActivity_GeneratedInjector {
+  void injectRomanceCompatibilityActivity(
+      RomanceCompatibilityActivity romanceCompatibilityActivity);
+}

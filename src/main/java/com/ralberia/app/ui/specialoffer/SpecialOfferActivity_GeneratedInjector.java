@@ -1,0 +1,5 @@
+package com.ralberia.app.ui.specialoffer;
+
+public interface SpecialOfferActivity_GeneratedInjector {
+  void injectSpecialOfferActivity(SpecialOfferActivity specialOfferActivity);
+}

@@ -1,0 +1,199 @@
+package com.ralberia.app.ui.transits
+
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.Purchase
+import com.ralberia.app.base.BaseViewModel
+import com.ralberia.app.data.api.DataState
+import com.ralberia.app.data.repository.FeedbackRepository
+import com.ralberia.app.data.repository.QueryRepository
+import com.ralberia.app.data.repository.SplashRepository
+import com.ralberia.app.data.repository.TransitsRespository
+import com.ralberia.app.model.AndroidConsumableRequest
+import com.ralberia.app.model.AndroidSubscriptionPurchaseRequest
+import com.ralberia.app.model.AndroidSubscriptionPurchaseResponse
+import com.ralberia.app.model.AskQuery
+import com.ralberia.app.model.FeedbackRequest
+import com.ralberia.app.model.ProfileData
+import com.ralberia.app.model.QueryDetail
+import com.ralberia.app.model.QueryPlaceRequest
+import com.ralberia.app.model.SKUListResponse
+import com.ralberia.app.model.TransitsResponse
+import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Every call writes to the one shared uiState. A posted value can be replaced by a later one
+ * before the observer reads it.
+ */
+class TransitsViewModel @Inject constructor(
+    var repository: TransitsRespository,
+    var queryRepository: QueryRepository,
+    var splashRepository: SplashRepository,
+    var feedbackRepository: FeedbackRepository
+) :
+    BaseViewModel<TransitsState>() {
+    fun getTransit(timezone: String) {
+        // viewModelScope runs on the main thread, so uiState.value can be set directly. This
+        // collection stops when the ViewModel is cleared.
+        viewModelScope.launch {
+            repository.getTransit(timezone).collect { response ->
+                when (response) {
+                    is DataState.Success -> {
+                        // The repository must emit TransitsResponse here. Any other type throws
+                        // ClassCastException.
+                        uiState.value = TransitsState.Success(response.data as TransitsResponse)
+                    }
+                    is DataState.Error -> {
+                        // Errors are expected to carry a message. A null message throws
+                        // NullPointerException here.
+                        uiState.value =
+                            TransitsState.Error(response.exception.message!!)
+                    }
+                }
+            }
+        }
+    }
+
+    fun sendFeedBack(request: FeedbackRequest) {
+        viewModelScope.launch {
+            feedbackRepository.sendFeedback(request).collect { response ->
+                when (response) {
+                    is DataState.Success -> {
+                        uiState.value = TransitsState.FeedbackSuccess
+                    }
+                    is DataState.Error -> {
+                        uiState.value =
+                            TransitsState.FeedbackError(response.exception.message!!)
+                    }
+                }
+            }
+        }
+    }
+
+    fun askPaidQuery(request: AskQuery, purchase: Purchase) {
+        // GlobalScope keeps this collection running after the ViewModel is cleared, so the
+        // purchase result still arrives. Nothing here ever cancels it.
+        GlobalScope.launch {
+            queryRepository.askPaidQuery(request, purchase).collect { response ->
+                when (response) {
+                    is DataState.Success -> {
+                        // This coroutine is not on the main thread, so state goes through
+                        // postValue instead of setting value directly.
+                        uiState.postValue(
+                            TransitsState.AskPaidQuerySuccess(
+                                response.data as QueryDetail, purchase
+                            )
+                        )
+                    }
+                    is DataState.Error -> {
+                        // The order id follows the message with no separator, so the failing
+                        // purchase can be identified.
+                        uiState.postValue(
+                            TransitsState.QueryError(response.exception.message!! + purchase.orderId)
+                        )
+                    }
+                    is DataState.Loading -> {
+                        // Only this call reports Loading. The other calls skip Loading emissions.
+                        uiState.postValue(TransitsState.QueryInProgress)
+                    }
+                }
+            }
+        }
+    }
+
+    fun placeQuery(request: QueryPlaceRequest) {
+        viewModelScope.launch {
+            queryRepository.placeQuery(request).collect { response ->
+                when (response) {
+                    is DataState.Success -> {
+                        uiState.value = TransitsState.PlaceQuerySuccess(
+                            response.data as QueryDetail
+                        )
+
+                    }
+                    is DataState.Error -> {
+                        uiState.value = TransitsState.Error(
+                            response.exception.message!!
+                        )
+                    }
+
+                }
+            }
+        }
+    }
+
+    fun getProfile() {
+        viewModelScope.launch {
+            // Only success updates state. Errors and Loading leave the screen unchanged.
+            queryRepository.getProfile().collect { profile ->
+                when (profile) {
+                    is DataState.Success -> {
+                        uiState.value = TransitsState.ProfileDetailSuccess(profile.data as ProfileData)
+                    }
+                }
+            }
+        }
+    }
+
+    fun addConsumablePurchaseTokenToQuery(request: AndroidConsumableRequest) {
+        viewModelScope.launch {
+            queryRepository.sendConsumablePurchaseToken(request).collect { response ->
+                when (response) {
+                    is DataState.Success -> {
+                        uiState.value = TransitsState.AddConsumablePurchaseTokenSuccess(
+                            response.data as AndroidSubscriptionPurchaseResponse
+                        )
+
+                    }
+                    is DataState.Error -> {
+                        uiState.value = TransitsState.SubscriptionError(
+                            response.exception.message!!
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun addSubscribePurchaseTokenToQuery(request: AndroidSubscriptionPurchaseRequest) {
+        viewModelScope.launch {
+            queryRepository.sendSubscribePurchaseToken(request).collect { response ->
+                when (response) {
+                    is DataState.Success -> {
+                        // Success data is expected to be a String, while the consumable path
+                        // expects an AndroidSubscriptionPurchaseResponse.
+                        uiState.value = TransitsState.AddNonQuerySubscribedPurchaseTokenSuccess(
+                            response.data as String
+                        )
+
+                    }
+                    is DataState.Error -> {
+                        uiState.value = TransitsState.SubscriptionError(
+                            response.exception.message!!
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun getSkuList() {
+        viewModelScope.launch {
+            splashRepository.getSkuList().collect { response ->
+                when (response) {
+                    is DataState.Success -> {
+                        uiState.value = TransitsState.SKUListSuccess(
+                            response.data as SKUListResponse
+                        )
+                    }
+                    is DataState.Error -> {
+                        uiState.value = TransitsState.Error(
+                            response.exception.message!!
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

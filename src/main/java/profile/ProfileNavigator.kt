@@ -1,0 +1,10 @@
+package profile
+
+/**
+ * fetchProfile calls openHome only after the profile is stored.
+ */
+interface ProfileNavigator {
+    fun openHome()
+    fun openNextScreen()
+    fun openPreviousScreen()
+}

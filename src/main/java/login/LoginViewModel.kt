@@ -9,7 +9,7 @@ import com.ralberia.app.model.ProfileData
 import com.ralberia.base.base.BaseViewModel
 import com.google.gson.Gson
 import app.network.AppRepository
-import preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 
 class LoginViewModel : BaseViewModel<LoginViewModel.LoginNavigator>() {
     var logInResult = MutableLiveData<LogInResponse>()

@@ -8,7 +8,7 @@ import com.ralberia.app.model.ProfileData
 import com.ralberia.base.base.BaseViewModel
 import com.google.gson.Gson
 import app.network.AppRepository
-import preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import app.utils.AndroidUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat

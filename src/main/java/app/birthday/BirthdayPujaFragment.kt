@@ -40,7 +40,7 @@ import com.ralberia.app.ui.settings.SettingsActivity
 import com.ralberia.base.base.BaseFragment
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
-import config.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import config.PermissionList
 import app.binding.BaseProfileBinding
 import helper.GlideApp

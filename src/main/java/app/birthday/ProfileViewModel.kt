@@ -17,7 +17,7 @@ import app.network.AppRepository
 import app.network.ApiClient
 import app.network.ErrorParser
 import app.network2.ResultCallback
-import app.preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import app.utils.UriFileResolver
 import okhttp3.MediaType
 import okhttp3.MultipartBody

@@ -3,7 +3,7 @@ package app.horoscope
 import androidx.lifecycle.MutableLiveData
 import app.network.AppRepository
 import app.network2.ResultCallback
-import preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import com.ralberia.app.model.GetWeeklyHoroscopeResponse
 import com.ralberia.app.model.ProfileData
 import com.ralberia.base.base.BaseViewModel

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.ralberia.app.R
 import com.ralberia.app.databinding.LayoutHoroscopeBinding
 import com.ralberia.app.model.ProfileData
-import com.ralberia.app.preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import com.ralberia.app.ui.home.MainScreen
 import com.ralberia.base.base.BaseFragment
 import com.google.gson.Gson

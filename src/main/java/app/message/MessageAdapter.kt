@@ -14,7 +14,7 @@ import app.ids.ViewIds
 import app.utils.AndroidUtils
 import com.ralberia.app.R
 import com.ralberia.app.model.MessageModel
-import preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

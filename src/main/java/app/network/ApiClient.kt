@@ -1,7 +1,7 @@
 package app.network
 
 import android.content.Context
-import app.preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import com.ralberia.app.repository.AppWebService
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

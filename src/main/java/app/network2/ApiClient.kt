@@ -1,10 +1,10 @@
 package app.network2
 
-import session.SessionManager
+import com.ralberia.app.base.session.SessionManager
 import com.ralberia.base.base.BaseApplication
 import com.ralberia.base.base.BaseError
 import com.google.gson.JsonSyntaxException
-import preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import x4.c_2
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -55,7 +55,7 @@ open class ApiClient {
         return when (e) {
             is c_2 -> {
                 if (e.a() == 401) {
-                   SessionManager.logout()
+                   SessionManager.clearSession()
                 }else if(e.a() == 403){
                     // only drop the session when a token is actually stored
                     if(AppPreferences.preferences.getString("auth_token", "") != "") {

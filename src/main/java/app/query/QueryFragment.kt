@@ -43,7 +43,7 @@ import com.ralberia.app.model.QueryDetail
 import com.ralberia.app.model.RateQueryRequest
 import com.ralberia.app.ui.home.MainScreen
 import com.ralberia.base.base.BaseFragment
-import prefs.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import toast.StyledToast
 
 class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallback, QueryActionListener,

@@ -5,7 +5,6 @@ import android.content.Context
 import com.ralberia.app.base.BaseError
 
 import java.io.IOException
-import java.lang.annotation.Annotation
 
 import okhttp3.ResponseBody
 

@@ -21,6 +21,18 @@ class QueryDetail : Comparable<QueryDetail> {
 
     var answer: String? = null
 
+    /** initiated, processing, failed, completed, or null when nothing was bought. */
+    var query_purchase_status: String? = null
+
+    var is_special_query: String? = null
+
+    /** Client-side rows: a footer (login or notification prompt) and a query being sent. */
+    var isFooter: Boolean = false
+
+    var isNotification: Boolean = false
+
+    var isInProgress: Boolean = false
+
     override fun compareTo(other: QueryDetail): Int {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var t = 0

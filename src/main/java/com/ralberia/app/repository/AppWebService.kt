@@ -70,7 +70,7 @@ interface AppWebService {
     fun askQuery(@Body request: AskQuery): g_2<QueryDetail>
 
     /**
-     * The id fills the {id} path segment. rateAnswer sends the same segment as a Long.
+     * The id fills the {id} path segment, as it does in rateAnswer.
      */
     @DELETE("queries/{id}")
     fun deleteQuery(@Path("id") query_id: Int): b
@@ -88,7 +88,7 @@ interface AppWebService {
 
     @PATCH("queries/{id}/rating")
     fun rateAnswer(
-            @Path("id") query_id: Long,
+            @Path("id") query_id: Int,
             @Body request: RateQueryRequest
     ): b
 

@@ -2,7 +2,7 @@ package com.ralberia.base.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import session.SessionManager
 import com.google.gson.JsonSyntaxException
 import http.HttpBody

@@ -76,7 +76,7 @@ interface ApiService {
      */
     @POST(value = ApiConstants.SIGNUP_V2_URL)
     suspend fun noEmailSignup(
-        @Header("Region") country: String,
+        @Header("Region") country: String?,
         @Body signupRequest: SignupV2Request
     ): Response<LogInResponse>
 
@@ -225,7 +225,7 @@ interface ApiService {
 
     // invoke api for rate answer
     @PATCH(value = ApiConstants.RATE_QUERY_ANSWER_URL)
-    suspend fun rateAnswer(@Path("id") query_id: Long, @Body request: RateQueryRequest):Response<ResponseBody>
+    suspend fun rateAnswer(@Path("id") query_id: Int, @Body request: RateQueryRequest):Response<ResponseBody>
 
     // invoke api for deleting query
     @DELETE(value = ApiConstants.GET_QUERY_DETAIL_URL)

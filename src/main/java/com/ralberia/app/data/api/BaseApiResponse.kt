@@ -3,7 +3,6 @@ package com.ralberia.app.data.api
 import com.ralberia.app.base.BaseError
 
 import java.io.IOException
-import java.lang.annotation.Annotation
 
 import okhttp3.ResponseBody
 

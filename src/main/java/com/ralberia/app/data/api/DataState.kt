@@ -7,15 +7,6 @@ sealed class DataState<out R> {
 
     // contains the exception
     data class Error(val exception: Exception = UserException()) : DataState<Nothing>()
-    /**
-     * Unlike Error, this carries a typed payload instead of an exception.
-     */
-    data class DetailError<out T>(val data: T) : DataState<T>()
-
     // contains loading state
     object Loading : DataState<Nothing>()
-    /**
-     * Holds only a display message, with no exception attached.
-     */
-    data class ErrorMessage(val message: String) : DataState<Nothing>()
 }

@@ -29,7 +29,7 @@ class BirthTimeRectificationRepository @Inject constructor(
      */
     override suspend fun askPaidQuery(
         request: AskQuery,
-        purchase: Purchase?
+        purchase: Purchase
     ): Flow<DataState<QueryDetail>> = flow {
         // Loading is emitted before the request starts, so collectors see it before any network
         // wait.

@@ -117,8 +117,8 @@ class QueryRepository @Inject constructor(
     override fun askPaidQuery2(query: AskQuery, purchase: Purchase): Flow<DataState<QueryDetail>> =
         flow {
             // The call is queued with enqueue, and this flow block emits nothing itself. Results
-            // are handled by askPaidQuery2Callback, which is given this repository.
-            apiService.askPaidQuery(query).enqueue(askPaidQuery2Callback(this@QueryRepository))
+            // are handled by AskPaidQuery2Callback, which is given this repository.
+            apiService.askPaidQuery(query).enqueue(AskPaidQuery2Callback(this@QueryRepository))
         }
 
     /**

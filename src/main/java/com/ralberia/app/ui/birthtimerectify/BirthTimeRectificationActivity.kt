@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.ids.ViewIds
 import app.binding.ToolbarBindingBase
 import birthtimerectify.BirthTimeRectificationViewModel
-import preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import app.query.PurchaseCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams

@@ -20,7 +20,7 @@ import com.ralberia.app.ui.home.MainScreen
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 
 /**
  * Receives FCM messages and shows a notification only when the payload carries a notification_code

@@ -35,7 +35,7 @@ import j5.d_2
 
 import kotlin.reflect.KClass
 
-import preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 
 /**
  * Hosts five tab fragments that stay added and are switched by hide and show, so each keeps its

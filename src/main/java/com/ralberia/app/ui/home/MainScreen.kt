@@ -27,7 +27,7 @@ import app.feedback.FeedbackFragment
 import app.main.MainNavigator
 import app.main.MainPagerAdapter
 import app.main.MainViewModel
-import app.preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import app.toast.AppToast
 
 class MainScreen : BaseActivity<PagerBindingBase?>(), MainNavigator {

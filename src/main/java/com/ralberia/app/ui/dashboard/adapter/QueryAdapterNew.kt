@@ -423,7 +423,7 @@ class QueryAdapterNew(private var mContext: Context, private var queries: ArrayL
         // only that row is rebound.
         if (position != -1) {
             val queryDetail = queries.get(position)
-            queryDetail.inProgress = isInProgress
+            queryDetail.isInProgress = isInProgress
             notifyItemChanged(position)
         }
     }

@@ -1,5 +1,6 @@
 package com.ralberia.app
 
+import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -7,17 +8,70 @@ import session.SessionCallback
 import session.SessionManager
 import com.ralberia.app.ui.login.LoginActivity
 import com.ralberia.app.ui.splash.SplashActivity
+import com.ralberia.app.model.SKUListResponse
 import com.ralberia.base.base.BaseApplication
+import dagger.hilt.android.HiltAndroidApp
 import toast.ToastMaker
 import startup.AppInitializer
-import preferences.AppPreferences
+import com.ralberia.app.base.PreferencesHelper as AppPreferences
 
-class RalbeRiaApplication : BaseApplication(), DefaultLifecycleObserver {
+@HiltAndroidApp(BaseApplication::class)
+class RalberiaApplication : Hilt_RalberiaApplication(), DefaultLifecycleObserver {
 
-    companion object
+    companion object {
+        private lateinit var instance: RalberiaApplication
+
+        /** The SKU list the server gave (sku/list), kept for this run of the app. */
+        @set:JvmName("assignSkuListResponse")
+        var skuListResponse: SKUListResponse? = null
+
+        // Show-once flags: each is shown at most once a run. Callers use the property and the
+        // function forms, so the property accessors take other JVM names.
+        @get:JvmName("shouldShowConnectProperty")
+        @set:JvmName("assignShouldShowConnect")
+        var shouldShowConnect = true
+
+        @get:JvmName("shouldShowNotificationEnableProperty")
+        @set:JvmName("assignShouldShowNotificationEnable")
+        var shouldShowNotificationEnable = true
+
+        var shouldShowNotificationEnableInHoroscope = true
+
+        private var shouldShowNotificationEnableInNotification = true
+
+        fun setSkuListResponse(response: SKUListResponse?) {
+            skuListResponse = response
+        }
+
+        /** The sku of the SKU list's entry of this type, or null before the list is loaded. */
+        fun getSkuData(key: String): String? =
+            skuListResponse?.data?.firstOrNull { it.type == key }?.sku
+
+        fun shouldShowConnect(): Boolean = shouldShowConnect
+
+        fun setShouldShowConnect(show: Boolean) {
+            shouldShowConnect = show
+        }
+
+        fun shouldShowNotificationEnable(): Boolean = shouldShowNotificationEnable
+
+        fun setShouldShowNotificationEnable(show: Boolean) {
+            shouldShowNotificationEnable = show
+        }
+
+        fun shouldShowNotificationEnableInNotification(): Boolean =
+            shouldShowNotificationEnableInNotification
+
+        fun setShouldShowNotificationEnableInNotification(show: Boolean) {
+            shouldShowNotificationEnableInNotification = show
+        }
+
+        fun getBaseApplicationContext(): Context = instance.applicationContext
+    }
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         // Preferences are set up before the session callbacks are registered, because both
         // callbacks clear them.
         AppPreferences.initialize(this, "AstrologerLitePreference")

@@ -1,0 +1,5 @@
+package com.ralberia.app.model
+
+class CountryData {
+    var country: String? = null
+}

@@ -1,0 +1,26 @@
+// Stand-in for Google Play Billing 5+ (com.android.billingclient:billing, not served here): a response
+// code (BillingClient.BillingResponseCode) with a message for the developer.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+    private final String debugMessage;
+
+    BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+
+    @Override
+    public String toString() {
+        return "BillingResult(" + responseCode + ", " + debugMessage + ")";
+    }
+}

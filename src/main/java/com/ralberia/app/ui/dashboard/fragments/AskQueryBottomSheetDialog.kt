@@ -263,7 +263,7 @@ class AskQueryBottomSheetDialog(var skuDetailHashMap: HashMap<String, ProductDet
                     view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val dialog = dialog as BottomSheetDialog
                     val bottomSheet: FrameLayout =
-                        dialog.findViewById(com.sangcomz.fishbun.R.id.design_bottom_sheet)!!
+                        dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)!!
                     val behavior = BottomSheetBehavior.from(bottomSheet)
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import session.SessionCallback
-import session.SessionManager
+import com.ralberia.app.base.session.SessionManager
+import com.ralberia.base.session.SessionListener
 import com.ralberia.app.ui.login.LoginActivity
 import com.ralberia.app.ui.splash.SplashActivity
 import com.ralberia.app.model.SKUListResponse
@@ -79,13 +79,16 @@ class RalberiaApplication : Hilt_RalberiaApplication(), DefaultLifecycleObserver
 
         // Either session outcome wipes stored preferences and restarts on a fresh task; only the
         // target screen differs.
-        SessionManager.registerCallback(object : SessionCallback {
-            override fun onSessionEnd() {
+        SessionManager.instance(object : SessionListener {
+            override fun blocked() {
                 openLoginScreen()
             }
 
             override fun invalidate() {
                 openSplashScreen()
+            }
+
+            override fun refresh() {
             }
         })
     }

@@ -43,7 +43,7 @@ class FeedbackViewModel @Inject constructor(
 
     fun addConsumablePurchaseTokenToQuery(request: AndroidConsumableRequest) {
         viewModelScope.launch {
-            queryRepository.sendConsumablePurchaseToken(consumablePurchaseReq = request).collect {
+            queryRepository.sendConsumablePurchaseToken(request).collect {
                 when (it) {
                     is DataState.Success -> {
                         uiState.value = FeedBackState.AddConsumablePurchaseTokenSuccess(it.data)

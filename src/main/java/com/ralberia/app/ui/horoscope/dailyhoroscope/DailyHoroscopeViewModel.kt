@@ -76,7 +76,7 @@ class DailyHoroscopeViewModel @Inject constructor(
 
     fun addSubscribePurchaseTokenToQuery(request: AndroidSubscriptionPurchaseRequest) {
         viewModelScope.launch {
-            queryRepository.sendSubscribePurchaseToken(request = request).collect { state ->
+            queryRepository.sendSubscribePurchaseToken(request).collect { state ->
                 when (state) {
                     is DataState.Success -> {
                         uiState.value =
@@ -104,7 +104,7 @@ class DailyHoroscopeViewModel @Inject constructor(
 
     fun addConsumablePurchaseTokenToQuery(request: AndroidConsumableRequest) {
         viewModelScope.launch {
-            queryRepository.sendNonQueryConsumablePurchaseToken(requestBody = request)
+            queryRepository.sendNonQueryConsumablePurchaseToken(request)
                 .collect { state ->
                     when (state) {
                         is DataState.Success -> {

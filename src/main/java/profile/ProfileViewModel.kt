@@ -49,7 +49,7 @@ class ProfileViewModel : BaseViewModel<ProfileNavigator>() {
             }
 
             override fun onFailure(failData: Throwable) {
-                repository.showError(failData)
+                navigator.showError(repository.showError(failData))
             }
         })
 

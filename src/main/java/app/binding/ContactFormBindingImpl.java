@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralberia.app.R;
 
-import app.callback.ClickCallback;
+import callback.ClickCallback;
 import app.presenter.FeedbackPresenter;
 
 /**

@@ -2,6 +2,7 @@ package app.network
 
 import android.content.Context
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
+import com.ralberia.app.di.RetrofitModule
 import com.ralberia.app.repository.AppWebService
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -27,6 +28,7 @@ class ApiClient(ctx: Context) {
             .readTimeout(300, TimeUnit.SECONDS)
             .addInterceptor(AuthInterceptor())
             .addInterceptor(logging)
+            .addInterceptor(RetrofitModule.serverInterceptor)
             .build()
 
         retrofit = Retrofit.Builder().client(httpClient).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://api.horoscope-service.example/").build()
@@ -50,7 +52,7 @@ class ApiClient(ctx: Context) {
                 val builder = original.newBuilder()
                     .header("Content-Type", "application/json")
                     .header("Cache-Control", "no-cache")
-                    .header("Authorization", "Bearer" + AppPreferences.getPreferences().getString("auth_token", ""))
+                    .header("Authorization", "Bearer " + AppPreferences.getPreferences().getString("auth_token", ""))
                     .method(original.method, original.body)
                 request = builder.build()
             }

@@ -164,7 +164,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .sendFeedback(feedbackRequest)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -179,7 +179,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .askQuery(askWithQuery)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -194,7 +194,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .askQueryWithCredit(askWithQueryCreditRequest)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -209,7 +209,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .doBirthdayPuja(request)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -224,7 +224,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .deleteQuery(queryId)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -239,7 +239,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("http://ip-api.com/", AppWebService::class.java)
             .getCountry()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -254,7 +254,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .getMessages()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -269,7 +269,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .getProfileDetail()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -284,7 +284,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .getPujaDetails()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -299,7 +299,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .getQuery(page)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -314,7 +314,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .getTodaysQuote()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -329,7 +329,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("http://weekly-forecast.example/", AppWebService::class.java)
             .getWeeklyHoroscope()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -344,7 +344,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .login(loginRequest)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -359,7 +359,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .rateAnswer(request.id, request)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -374,7 +374,7 @@ class AppRepository : BaseRepository() {
         return BaseRepository()
             .createService("https://api.horoscope-service.example/", AppWebService::class.java)
             .signup(registerRequest)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {

@@ -4,7 +4,6 @@ import android.content.Context
 import com.ralberia.base.base.BaseError
 import retrofit2.Response
 import java.io.IOException
-import java.lang.annotation.Annotation
 
 object ErrorParser {
 

@@ -5,13 +5,16 @@ import com.ralberia.base.base.BaseApplication
 import com.ralberia.base.base.BaseError
 import com.google.gson.JsonSyntaxException
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
-import x4.c_2
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 import javax.inject.Singleton
 import retrofit2.Response
 import retrofit2.Retrofit
+
+/** The older repositories' base (AppRepository extends it under this name). */
+typealias BaseRepository = ApiClient
 
 /**
  * retrofit is lateinit, so it must be injected before any method reads it.
@@ -28,15 +31,15 @@ open class ApiClient {
         // SocketTimeoutException is tested before IOException, its superclass, so timeouts get
         // their own message.
         return when (e) {
-            is c_2 -> {
-                // An a() of 401 or 403 clears the session only when a token is stored.
-                if(e.a() == 401 || e.a() == 403) {
+            is HttpException -> {
+                // A code of 401 or 403 clears the session only when a token is stored.
+                if(e.code() == 401 || e.code() == 403) {
                     // only drop the session when a token is actually stored
                     if(AppPreferences.preferences.getString("auth_token", "") != "") {
                         SessionManager.clearSession()
                     }
                 }
-                val response: Response<*> = e.c()
+                val response: Response<*> = e.response()!!
                 val msg = extractServerMessage(response)
                 msg
             }
@@ -47,22 +50,35 @@ open class ApiClient {
         }
     }
 
+    // The names callers give describeError.
+    fun getFailureMessage(e: Throwable): String = describeError(e)
+
+    fun getErrorMessage(e: Throwable): String = describeError(e)
+
+    fun parseError(e: Throwable): String = describeError(e)
+
+    fun loginError(e: Throwable): String = describeError(e)
+
+    fun profileError(e: Throwable): String = describeError(e)
+
+    fun showError(e: Throwable): String = describeError(e)
+
     /**
-     * Unlike describeError, an a() of 401 always logs out, whatever token is stored.
+     * Unlike describeError, a code of 401 always logs out, whatever token is stored.
      */
     fun logAndDescribeError(e: Throwable): String {
         e.printStackTrace()
         return when (e) {
-            is c_2 -> {
-                if (e.a() == 401) {
+            is HttpException -> {
+                if (e.code() == 401) {
                    SessionManager.clearSession()
-                }else if(e.a() == 403){
+                }else if(e.code() == 403){
                     // only drop the session when a token is actually stored
                     if(AppPreferences.preferences.getString("auth_token", "") != "") {
                         SessionManager.clearSession()
                     }
                 }
-                extractServerMessage(e.c())
+                extractServerMessage(e.response()!!)
             }
             is JsonSyntaxException -> { "Server data mismatched"}
             is SocketTimeoutException -> "Network Timeout. Retry again!"

@@ -22,10 +22,9 @@ import com.ralberia.app.model.RateQueryRequest
 import com.ralberia.app.model.SignupRequest
 import com.ralberia.app.model.UpdateDeviceTokenRequest
 
-import h6.y_2
-
-import k5.b
-import k5.g_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import okhttp3.MultipartBody
 
 import retrofit2.Call
 import retrofit2.http.Body
@@ -44,92 +43,92 @@ import retrofit2.http.Query
 interface AppWebService {
     //signup
     @POST("signup")
-    fun signup(@Body request: SignupRequest): b
+    fun signup(@Body request: SignupRequest): Completable
 
     //login
     @POST("login")
-    fun login(@Body request: LogInRequest): g_2<LogInResponse>
+    fun login(@Body request: LogInRequest): Single<LogInResponse>
 
     @GET("profile")
-    fun getProfileDetail(): g_2<ProfileData>
+    fun getProfileDetail(): Single<ProfileData>
 
     @PATCH("profile")
-    fun profileUpdate(@Body request: ProfileUpdateRequest): g_2<ProfileData>
+    fun profileUpdate(@Body request: ProfileUpdateRequest): Single<ProfileData>
 
     /**
-     * Same endpoint as uploadProfilePictureCall. This form returns g_2, that one a retrofit2 Call.
+     * Same endpoint as uploadProfilePictureCall. This form returns Single, that one a retrofit2 Call.
      */
     @Multipart
     @POST("profile/picture")
-    fun uploadProfilePicture(@Part file: y_2.c_2): g_2<ProfileData>
+    fun uploadProfilePicture(@Part file: MultipartBody.Part): Single<ProfileData>
 
     /**
      * Paid query. askQueryWithCredit posts to "queries" instead, and both return QueryDetail.
      */
     @POST("queries/pay-and-ask")
-    fun askQuery(@Body request: AskQuery): g_2<QueryDetail>
+    fun askQuery(@Body request: AskQuery): Single<QueryDetail>
 
     /**
      * The id fills the {id} path segment, as it does in rateAnswer.
      */
     @DELETE("queries/{id}")
-    fun deleteQuery(@Path("id") query_id: Int): b
+    fun deleteQuery(@Path("id") query_id: Int): Completable
 
     /**
      * page is sent as ?page=N on each request.
      */
     @GET("queries")
-    fun getQuery(@Query("page") page: Int): g_2<GetQueriesResponse>
+    fun getQuery(@Query("page") page: Int): Single<GetQueriesResponse>
 
     @POST("feedback")
     fun sendFeedback(
             @Body request: FeedbackRequest
-    ): b
+    ): Completable
 
     @PATCH("queries/{id}/rating")
     fun rateAnswer(
             @Path("id") query_id: Int,
             @Body request: RateQueryRequest
-    ): b
+    ): Completable
 
     @PATCH("notification-token")
-    fun updateFCMToken(@Body request: UpdateDeviceTokenRequest): g_2<Void>
+    fun updateFCMToken(@Body request: UpdateDeviceTokenRequest): Single<Void>
 
     @GET("messages")
-    fun getMessages(): g_2<MessageResponse>
+    fun getMessages(): Single<MessageResponse>
 
     @Multipart
     @POST("profile/picture")
     fun uploadProfilePictureCall(
-            @Part file: y_2.c_2
+            @Part file: MultipartBody.Part
     ): Call<ProfileData>
 
     @GET("json")
-    fun getCountry(): g_2<CountryData>
+    fun getCountry(): Single<CountryData>
 
     @GET("daily-quote")
-    fun getTodaysQuote(): g_2<QuoteModel>
+    fun getTodaysQuote(): Single<QuoteModel>
 
     /**
      * The only path here that starts with "api/".
      */
     @GET("api/horoscopes/weekly")
-    fun getWeeklyHoroscope(): g_2<GetWeeklyHoroscopeResponse>
+    fun getWeeklyHoroscope(): Single<GetWeeklyHoroscopeResponse>
 
     //birthday puja for beloved person
     @POST("birthday_puja/beloved_birthday_puja")
-    fun doBelovedBirthdayPuja(@Body request: DoBelovedBirthdayPuja): g_2<DoBelovedBirthdayPujaResponse>
+    fun doBelovedBirthdayPuja(@Body request: DoBelovedBirthdayPuja): Single<DoBelovedBirthdayPujaResponse>
 
     //birthday puja status
     @GET("pujas/birthday")
-    fun getPujaDetails(): g_2<PendingBirthdayPujaModel>
+    fun getPujaDetails(): Single<PendingBirthdayPujaModel>
 
     @POST("queries")
-    fun askQueryWithCredit(@Body request: AskWithQueryCreditRequest): g_2<QueryDetail>
+    fun askQueryWithCredit(@Body request: AskWithQueryCreditRequest): Single<QueryDetail>
 
     /**
      * Same path as getPujaDetails. GET reads the status and POST places the request.
      */
     @POST("pujas/birthday")
-    fun doBirthdayPuja(@Body request: DoBirthdayPujaRequest): g_2<BaseResponse>
+    fun doBirthdayPuja(@Body request: DoBirthdayPujaRequest): Single<BaseResponse>
 }

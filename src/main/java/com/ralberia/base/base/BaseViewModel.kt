@@ -3,16 +3,16 @@ package com.ralberia.base.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
-import session.SessionManager
+import com.ralberia.app.base.session.SessionManager
 import com.google.gson.JsonSyntaxException
-import http.HttpBody
+import okhttp3.ResponseBody as HttpBody
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.net.SocketTimeoutException
 import kotlin.reflect.KClass
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import org.json.JSONObject
-import api.ApiHttpException
+import retrofit2.HttpException as ApiHttpException
 
 @Suppress("UNCHECKED_CAST")
 open class BaseViewModel<N> : ViewModel() {
@@ -28,9 +28,15 @@ open class BaseViewModel<N> : ViewModel() {
      */
     var navigator: N
         get() = mNavigator.get()!!
+        // Callers use both `navigator = x` and setNavigator(x): the setter takes another JVM name.
+        @JvmName("assignNavigator")
         set(navigator) {
             this.mNavigator = WeakReference(navigator)
         }
+
+    fun setNavigator(navigator: N) {
+        this.navigator = navigator
+    }
 
     /*
     * Error Message on Failure
@@ -71,12 +77,12 @@ open class BaseViewModel<N> : ViewModel() {
                 val valueType: KClass<*> = String::class
                 // valueType is fixed to String, so only the getString branch runs.
                 val preferenceValue: String? = when (valueType) {
-                    Boolean::class -> AppPreferences.preferences().getBoolean("auth_token", (""as? Boolean ?: false) as Boolean) as String
-                    Float::class -> AppPreferences.preferences().getFloat("auth_token", (""as? Float ?: -1f) as Float) as String
-                    Int::class -> AppPreferences.preferences().getInt("auth_token", (""as? Int ?: -1) as Int) as String
-                    Long::class -> AppPreferences.preferences().getLong("auth_token", (""as? Long ?: -1L) as Long) as String
+                    Boolean::class -> AppPreferences.preferences().getBoolean("auth_token", ("" as? Boolean ?: false) as Boolean) as String
+                    Float::class -> AppPreferences.preferences().getFloat("auth_token", ("" as? Float ?: -1f) as Float) as String
+                    Int::class -> AppPreferences.preferences().getInt("auth_token", ("" as? Int ?: -1) as Int) as String
+                    Long::class -> AppPreferences.preferences().getLong("auth_token", ("" as? Long ?: -1L) as Long) as String
                     String::class -> AppPreferences.preferences().getString("auth_token", "")
-                    Set::class -> AppPreferences.preferences().getStringSet("auth_token", (""as? Set<String>)) as String?
+                    Set::class -> AppPreferences.preferences().getStringSet("auth_token", ("" as? Set<String>)) as String?
 
                     else -> throw UnsupportedOperationException("Value type is undefined")
                 }
@@ -84,11 +90,11 @@ open class BaseViewModel<N> : ViewModel() {
                 // A missing token reads as "", so logout runs only when a token was stored.
                 if (preferenceValue != "") {
 
-                    SessionManager.logout()
+                    SessionManager.clearSession()
                 }
             }
 
-            val response = token.response()
+            val response = token.response()!!
             val responseBody = response.errorBody()
 
             getError(responseBody!!)

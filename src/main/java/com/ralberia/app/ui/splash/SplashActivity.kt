@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import app.binding.OptionsBindingBase
 import com.ralberia.app.R
-import com.ralberia.app.ui.home.MainScreen
-import com.ralberia.app.ui.login.LoginActivity
-import com.ralberia.app.ui.query.BillingClientService
-import com.ralberia.app.ui.signup.SignUpActivity
+import com.ralberia.app.ui.completebirthprofile.CompleteBirthProfileActivity
+import com.ralberia.app.ui.completebirthprofile.LoginActivity
+import com.ralberia.app.ui.dashboard.MainActivityNew
+import com.ralberia.app.ui.service.BillingClientService
 import com.ralberia.base.base.BaseActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import profile.ProfileNavigator
 import profile.ProfileViewModel
-import tasks.PlayTask
+import com.google.android.gms.tasks.Task as PlayTask
 
 class SplashActivity : BaseActivity<OptionsBindingBase>(), ProfileNavigator {
     private lateinit var mBinding : OptionsBindingBase
@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity<OptionsBindingBase>(), ProfileNavigator {
     override fun initView(mViewDataBinding: ViewDataBinding?) {
         this.mBinding = mViewDataBinding as OptionsBindingBase
         mViewModel = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
         mViewModel.setNavigator(this)
 
         fetchFcmToken()
@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity<OptionsBindingBase>(), ProfileNavigator {
         appUpdateManager = AppUpdateManagerFactory.create(baseContext)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener {
-            if (it.c() == 2 && it.isUpdateTypeAllowed(0)) {
+            if (it.updateAvailability() == 2 && it.isUpdateTypeAllowed(0)) {
                 // startUpdateFlow reads getResult() again from the same task, which has already
                 // completed because this runs in its success listener.
                 startUpdateFlow(appUpdateManager, appUpdateInfoTask)
@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity<OptionsBindingBase>(), ProfileNavigator {
     }
 
     private fun startUpdateFlow(manager: AppUpdateManager, info: PlayTask<AppUpdateInfo>) {
-        if ((info.getResult().c() == 2 || info.getResult().c() == 3) && info.getResult().isUpdateTypeAllowed(1)) {
+        if ((info.getResult().updateAvailability() == 2 || info.getResult().updateAvailability() == 3) && info.getResult().isUpdateTypeAllowed(1)) {
             // Request code 100 must match the branch in onActivityResult, or the result toasts
             // never show.
             manager.startUpdateFlowForResult(info.getResult(), 1, this, 100)
@@ -111,7 +111,7 @@ class SplashActivity : BaseActivity<OptionsBindingBase>(), ProfileNavigator {
     }
 
     override fun openNextScreen() {
-        startActivity(Intent(this, SignUpActivity::class.java))
+        startActivity(Intent(this, CompleteBirthProfileActivity::class.java))
         finish()
     }
 
@@ -124,12 +124,16 @@ class SplashActivity : BaseActivity<OptionsBindingBase>(), ProfileNavigator {
         // Extras are read first because the local `intent` below shadows the activity's intent.
         val extras = intent.extras
         startService(Intent(this, BillingClientService::class.java))
-        val intent = Intent(this, MainScreen::class.java)
-        // Only notification_code is passed on to MainScreen, and other extras are dropped.
+        val intent = Intent(this, MainActivityNew::class.java)
+        // Only notification_code is passed on to MainActivityNew, and other extras are dropped.
         if (extras != null && extras.containsKey("notification_code"))
             intent.putExtra("notification_code", extras.getString("notification_code"))
         startActivity(intent)
         finish()
+    }
+
+    override fun showError(message: String) {
+        Toast.makeText(baseContext, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

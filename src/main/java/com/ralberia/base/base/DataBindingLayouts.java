@@ -1,0 +1,27 @@
+package com.ralberia.base.base;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.ralberia.app.R;
+
+import app.binding.OptionsBindingImpl;
+
+/**
+ * The layout -> binding class table of the older screens, which the data-binding compiler would
+ * have generated; the bases register it before the first layout is bound.
+ */
+final class DataBindingLayouts {
+
+    private static boolean registered;
+
+    private DataBindingLayouts() {
+    }
+
+    static synchronized void register() {
+        if (registered) {
+            return;
+        }
+        registered = true;
+        DataBindingUtil.register(R.layout.layout_splash, OptionsBindingImpl::new);
+    }
+}

@@ -1,8 +1,6 @@
 package com.ralberia.app.ui.service
 
-import android.app.Service
 import android.content.Intent
-import android.os.Binder
 import android.os.IBinder
 import android.util.Log
 
@@ -16,13 +14,14 @@ import com.ralberia.app.base.PreferencesHelper
  * Bound-only service: clients reach this instance through LocalBinder, and the BillingClient is
  * created once per service instance in onCreate.
  */
-class BillingClientService : Service() {
+class BillingClientService : BillingClientServiceBase() {
     private val binder: IBinder = LocalBinder()
 
-    inner class LocalBinder : Binder() {
+    inner class LocalBinder : BillingClientServiceBase.ServiceBinder() {
         // Return this service instance so clients can call public methods
-        val service: BillingClientService
-            get() = this@BillingClientService
+        override fun getService(): BillingClientService {
+            return this@BillingClientService
+        }
     }
 
     /**
@@ -40,11 +39,11 @@ class BillingClientService : Service() {
         setupBillingClient()
     }
 
-    fun getBillingClientInstance(): BillingClient {
+    override fun getBillingClientInstance(): BillingClient {
         return billingClient
     }
 
-    fun setPurchaseListener(listener: PurchaseResponseListener) {
+    fun setPurchaseListener(listener: PurchaseResponseListener?) {
         mListener = listener
     }
 

@@ -26,6 +26,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.ActivityWeeklyHoroscopeBinding
 import com.ralberia.app.model.FeedbackRequest
@@ -42,7 +43,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class WeeklyHoroscopeActivity : Hilt_WeeklyHoroscopeActivity<ActivityWeeklyHoroscopeBinding, WeeklyHoroscopeViewModel>(),
     PurchaseResponseListener {
 
@@ -89,10 +90,15 @@ class WeeklyHoroscopeActivity : Hilt_WeeklyHoroscopeActivity<ActivityWeeklyHoros
         }
     }
 
-    override val viewModel: WeeklyHoroscopeViewModel by viewModels()
+    private val viewModel: WeeklyHoroscopeViewModel by viewModels()
 
-    override val viewBinding: ActivityWeeklyHoroscopeBinding
-        get() = ActivityWeeklyHoroscopeBinding.inflate(layoutInflater)
+    override fun getViewModel(): WeeklyHoroscopeViewModel {
+        return viewModel
+    }
+
+    override fun getViewBinding(): ActivityWeeklyHoroscopeBinding {
+        return ActivityWeeklyHoroscopeBinding.inflate(layoutInflater)
+    }
 
     override fun onObserve() {
 
@@ -126,12 +132,12 @@ class WeeklyHoroscopeActivity : Hilt_WeeklyHoroscopeActivity<ActivityWeeklyHoros
                 // decides again.
                 if (profileData.zodiac!!.id != 0) {
                     binding.btnQuery.visibility = View.GONE
-                    viewModel.horoscope
+                    viewModel.getHoroscope()
                 } else {
-                    viewModel.profile
+                    viewModel.getProfile()
                 }
             } else {
-                viewModel.profile
+                viewModel.getProfile()
             }
         }
 
@@ -189,35 +195,35 @@ class WeeklyHoroscopeActivity : Hilt_WeeklyHoroscopeActivity<ActivityWeeklyHoros
                         binding.tvHoroscopeDate
                             .text = AppUtils.getHoroscopeDayTxt(userModel.data!!.horoscope_week!!)
                         // The sign comes from the stored "_zodiac_id", not from profileData. Ids 1
-                        // to 12 map to fields a to l, e.g. id 3 shows horoscope.c.prediction. Any
-                        // other id leaves the current text unchanged.
+                        // to 12 map to aries to pisces, e.g. id 3 shows horoscope.gemini.prediction.
+                        // Any other id leaves the current text unchanged.
                         val zodiac_id: Int = PreferencesHelper.preferences
                             .getInt("_zodiac_id", 0)
                         when (zodiac_id) {
                             1 -> binding.desWeeklyHoroscope
-                                .text = userModel.data!!.horoscope!!.a!!.prediction
+                                .text = userModel.data!!.horoscope!!.aries!!.prediction
                             2 -> binding.desWeeklyHoroscope
-                                .text = userModel.data!!.horoscope!!.b!!.prediction
+                                .text = userModel.data!!.horoscope!!.taurus!!.prediction
                             3 -> binding.desWeeklyHoroscope
-                                .text = userModel.data!!.horoscope!!.c!!.prediction
+                                .text = userModel.data!!.horoscope!!.gemini!!.prediction
                             4 -> binding.desWeeklyHoroscope
-                                .text = userModel.data!!.horoscope!!.d!!.prediction
+                                .text = userModel.data!!.horoscope!!.cancer!!.prediction
                             5 -> binding.desWeeklyHoroscope
-                                .text = userModel.data!!.horoscope!!.e!!.prediction
+                                .text = userModel.data!!.horoscope!!.leo!!.prediction
                             6 -> binding.desWeeklyHoroscope
-                                .text = userModel.data!!.horoscope!!.f!!.prediction
+                                .text = userModel.data!!.horoscope!!.virgo!!.prediction
                             7 -> binding.desWeeklyHoroscope
-                                .text = userModel.data!!.horoscope!!.g!!.prediction
+                                .text = userModel.data!!.horoscope!!.libra!!.prediction
                             8 -> binding.desWeeklyHoroscope
-                                .text = userModel.data!!.horoscope!!.h!!.prediction
+                                .text = userModel.data!!.horoscope!!.scorpio!!.prediction
                             9 -> binding.desWeeklyHoroscope
-                                .text = userModel.data!!.horoscope!!.i!!.prediction
+                                .text = userModel.data!!.horoscope!!.sagittarius!!.prediction
                             10 -> binding.desWeeklyHoroscope
-                                .text = userModel.data!!.horoscope!!.j!!.prediction
+                                .text = userModel.data!!.horoscope!!.capricorn!!.prediction
                             11 -> binding.desWeeklyHoroscope
-                                .text = userModel.data!!.horoscope!!.k!!.prediction
+                                .text = userModel.data!!.horoscope!!.aquarius!!.prediction
                             12 -> binding.desWeeklyHoroscope
-                                .text = userModel.data!!.horoscope!!.l!!.prediction
+                                .text = userModel.data!!.horoscope!!.pisces!!.prediction
                         }
                     }
                 }
@@ -231,7 +237,7 @@ class WeeklyHoroscopeActivity : Hilt_WeeklyHoroscopeActivity<ActivityWeeklyHoros
                     // line.
                     if (profileData.zodiac!!.id != 0) {
                         binding.btnQuery.visibility = View.GONE
-                        viewModel.horoscope
+                        viewModel.getHoroscope()
                     } else {
                         binding.tvHoroscopeDate.visibility = View.GONE
                         binding.desWeeklyHoroscope

@@ -6,6 +6,7 @@ import com.ralberia.app.data.api.DataState
 import com.ralberia.app.data.repository.FeedbackRepository
 import com.ralberia.app.data.repository.HoroscopeRepository
 import com.ralberia.app.model.FeedbackRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
  * All three calls write the same uiState, so whichever emission arrives last replaces the screen
  * state, even across calls.
  */
+@HiltViewModel
 class WeeklyHoroscopeViewModel @Inject constructor(
     var repository: HoroscopeRepository,
     var feedbackRepository: FeedbackRepository
@@ -30,6 +32,8 @@ class WeeklyHoroscopeViewModel @Inject constructor(
                     is DataState.Error -> {
                         uiState.value = WeeklyHoroscopeState.Error(it.exception.message!!)
                     }
+                    is DataState.Loading -> {
+                    }
                 }
             }
         }
@@ -46,6 +50,8 @@ class WeeklyHoroscopeViewModel @Inject constructor(
                         // A feedback failure replaces whatever horoscope or profile state was
                         // shown with Error.
                         uiState.value = WeeklyHoroscopeState.Error(it.exception.message!!)
+                    }
+                    is DataState.Loading -> {
                     }
                 }
             }

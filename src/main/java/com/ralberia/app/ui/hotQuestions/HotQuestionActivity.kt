@@ -20,6 +20,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.ActivityComicInsightBinding
 import com.ralberia.app.model.HotQuestionModel
@@ -34,7 +35,7 @@ import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HotQuestionActivity : Hilt_HotQuestionActivity<ActivityComicInsightBinding, HotQuestionViewModel>(),
     OnHotQuestionClickedListener {
 
@@ -120,10 +121,15 @@ class HotQuestionActivity : Hilt_HotQuestionActivity<ActivityComicInsightBinding
         }
     }
 
-    override val viewModel: HotQuestionViewModel by viewModels()
+    private val viewModel: HotQuestionViewModel by viewModels()
 
-    override val viewBinding: ActivityComicInsightBinding
-        get() = ActivityComicInsightBinding.inflate(layoutInflater)
+    override fun getViewModel(): HotQuestionViewModel {
+        return viewModel
+    }
+
+    override fun getViewBinding(): ActivityComicInsightBinding {
+        return ActivityComicInsightBinding.inflate(layoutInflater)
+    }
 
     override fun onObserve() {
         observeApiData()
@@ -280,6 +286,7 @@ class HotQuestionActivity : Hilt_HotQuestionActivity<ActivityComicInsightBinding
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

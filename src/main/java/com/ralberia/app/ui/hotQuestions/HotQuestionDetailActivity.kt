@@ -23,6 +23,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.ActivityHotQuestionDetailBinding
 import com.ralberia.app.model.AndroidConsumableRequest
@@ -38,7 +39,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HotQuestionDetailActivity :
     Hilt_HotQuestionDetailActivity<ActivityHotQuestionDetailBinding, HotQuestionViewModel>() ,
     PurchaseResponseListener{
@@ -48,11 +49,12 @@ class HotQuestionDetailActivity :
     private var billingClient: BillingClient? = null
     private var mService: BillingClientService? = null
     /**
-     * Throws at construction if no SKU is registered under "hot-questions". The value is replaced
+     * Empty while no SKU is registered under "hot-questions" (the SKU list not loaded yet); no
+     * product then loads and Ask shows "Billing client is not ready". The value is replaced
      * by the SKU returned from the subscription screen, and every later product lookup and
      * purchase match then uses the replacement.
      */
-    private var query_id = RalberiaApplication.getSkuData("hot-questions")!!
+    private var query_id = RalberiaApplication.getSkuData("hot-questions") ?: ""
     /**
      * Server id of the placed query, set on PlaceQuerySuccess and sent with the purchase token in
      * continueQuery. It stays -1 until a query has been placed.
@@ -74,10 +76,10 @@ class HotQuestionDetailActivity :
         if (intent.hasExtra("HOT_QUESTION")) {
              hotQuestion = Gson().fromJson(intent.getStringExtra("HOT_QUESTION"), HotQuestionModel::class.java)
         }
-        getBinding().icClose.setOnClickListener {
+        binding.icClose.setOnClickListener {
             finish()
         }
-        getBinding().btnAskGuru.setOnClickListener {
+        binding.btnAskGuru.setOnClickListener {
             // skuDetail is set only after the billing service binds and loadAllSKUs finds the
             // product. Until then the question is not handed back.
             if(skuDetail!=null) {
@@ -108,10 +110,10 @@ class HotQuestionDetailActivity :
 
 
     private fun setUpView(hotQuestion: HotQuestionModel){
-        getBinding().tvTitle.text = hotQuestion.title
-        getBinding().tvDetailPara.text = hotQuestion.description
-        Glide.with(this).load("https://storage.example/app-media/profile-pics/original/${hotQuestion.image}").into(getBinding().imgHotQuestion)
-        getBinding().questionForGuru.text = hotQuestion.query
+        binding.tvTitle.text = hotQuestion.title
+        binding.tvDetailPara.text = hotQuestion.description
+        Glide.with(this).load("https://storage.example/app-media/profile-pics/original/${hotQuestion.image}").into(binding.imgHotQuestion)
+        binding.questionForGuru.text = hotQuestion.query
     }
     private fun continuePurchase(){
         val productDetailsParamsList =
@@ -217,8 +219,7 @@ class HotQuestionDetailActivity :
                     PreferencesHelper.preferences.edit().putBoolean("_has_indian_asked_first_query", true).apply()
                 }
 
-
-
+                else -> {}
             }
         }
 

@@ -11,6 +11,7 @@ import com.ralberia.app.model.AndroidConsumableRequest
 import com.ralberia.app.model.AndroidSubscriptionPurchaseRequest
 import com.ralberia.app.model.FeedbackRequest
 import com.ralberia.app.model.QueryPlaceRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * Every call writes to the one uiState, so whichever response arrives last replaces any earlier
  * state. Loading emissions never change it.
  */
+@HiltViewModel
 class HotQuestionViewModel @Inject constructor(
     var hotQuestionrepository: HotQuestionRepository,
     var queryRepository: QueryRepository,

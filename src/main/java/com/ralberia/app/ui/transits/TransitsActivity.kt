@@ -25,8 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TransitsActivity : BaseActivity<ActivityTransitsBinding, TransitsViewModel>(),
+@AndroidEntryPoint(BaseActivity::class)
+class TransitsActivity : Hilt_TransitsActivity<ActivityTransitsBinding, TransitsViewModel>(),
     OnTransitClickedListener {
     private val viewModel: TransitsViewModel by viewModels()
     private var todayAdapter: TransitTodayAdapter? = null
@@ -87,7 +87,7 @@ class TransitsActivity : BaseActivity<ActivityTransitsBinding, TransitsViewModel
         val context: Context = this
         observeApiData()
 
-        getBinding().icClose.setOnClickListener {
+        binding.icClose.setOnClickListener {
             setResult(RESULT_OK)
             finish()
             overridePendingTransition(R.anim.nothing, R.anim.bottom_down)
@@ -97,25 +97,25 @@ class TransitsActivity : BaseActivity<ActivityTransitsBinding, TransitsViewModel
         // requested, so no list is filled.
         val authToken = PreferencesHelper.preferences.getString("auth_token", "")
         if (authToken.equals("", ignoreCase = false)) {
-            getBinding().llNoSignin.visibility = View.VISIBLE
-            getBinding().llMain.visibility = View.GONE
+            binding.llNoSignin.visibility = View.VISIBLE
+            binding.llMain.visibility = View.GONE
         } else {
-            getBinding().llNoSignin.visibility = View.GONE
-            getBinding().llMain.visibility = View.VISIBLE
+            binding.llNoSignin.visibility = View.GONE
+            binding.llMain.visibility = View.VISIBLE
             // Each RecyclerView gets its layout manager before getTransit runs, because the
             // adapters are only attached later, when Success arrives.
             mTodayLayoutManager = LinearLayoutManager(context)
             mUpcomingLayoutManager = LinearLayoutManager(context)
             mCurrentConjunctionLayoutManager = LinearLayoutManager(context)
             mRecentLayoutManager = LinearLayoutManager(context)
-            getBinding().rcHappeningTransit.layoutManager = mTodayLayoutManager
-            getBinding().rcUpcomingTransit.layoutManager = mUpcomingLayoutManager
-            getBinding().rcCurrentConjunction.layoutManager = mCurrentConjunctionLayoutManager
-            getBinding().rcTransitRecent.layoutManager = mRecentLayoutManager
+            binding.rcHappeningTransit.layoutManager = mTodayLayoutManager
+            binding.rcUpcomingTransit.layoutManager = mUpcomingLayoutManager
+            binding.rcCurrentConjunction.layoutManager = mCurrentConjunctionLayoutManager
+            binding.rcTransitRecent.layoutManager = mRecentLayoutManager
             viewModel.getTransit(DeviceUtil.deviceTimeZoneID())
         }
 
-        getBinding().btnAskGuru.setOnClickListener {
+        binding.btnAskGuru.setOnClickListener {
             // The token is read again on click because it can change after sign-in.
             val authTkn = PreferencesHelper.preferences.getString("auth_token", "")
             if (authTkn.equals("", ignoreCase = false)) {
@@ -186,10 +186,10 @@ class TransitsActivity : BaseActivity<ActivityTransitsBinding, TransitsViewModel
                         state.userModel.transit_happening_today.data!! as ArrayList<Data>,
                         this
                     )
-                    getBinding().rcHappeningTransit.adapter = todayAdapter
+                    binding.rcHappeningTransit.adapter = todayAdapter
                 } else {
-                    getBinding().tvHappeningTransit.visibility = View.GONE
-                    getBinding().rcHappeningTransit.visibility = View.GONE
+                    binding.tvHappeningTransit.visibility = View.GONE
+                    binding.rcHappeningTransit.visibility = View.GONE
                 }
                 if (state.userModel.upcoming_transits.data != null) {
                     upcomingAdapter = TransitUpcomingAdapter(
@@ -197,19 +197,19 @@ class TransitsActivity : BaseActivity<ActivityTransitsBinding, TransitsViewModel
                         state.userModel.upcoming_transits.data as ArrayList<Data>,
                         this
                     )
-                    getBinding().rcUpcomingTransit.adapter = upcomingAdapter
+                    binding.rcUpcomingTransit.adapter = upcomingAdapter
                 } else {
-                    getBinding().upcomingTransit.visibility = View.GONE
-                    getBinding().rcUpcomingTransit.visibility = View.GONE
+                    binding.upcomingTransit.visibility = View.GONE
+                    binding.rcUpcomingTransit.visibility = View.GONE
                 }
                 if (state.userModel.current_conjunctions.data != null) {
                     currentConjunctionAdapter = TransitCurrentConjunctionAdapter(
                         this, state.userModel.current_conjunctions.data as ArrayList<Data>, this
                     )
-                    getBinding().rcCurrentConjunction.adapter = currentConjunctionAdapter
+                    binding.rcCurrentConjunction.adapter = currentConjunctionAdapter
                 } else {
-                    getBinding().tvCurrentConjunction.visibility = View.GONE
-                    getBinding().rcCurrentConjunction.visibility = View.GONE
+                    binding.tvCurrentConjunction.visibility = View.GONE
+                    binding.rcCurrentConjunction.visibility = View.GONE
                 }
                 if (state.userModel.recent_transits.data != null) {
                     recentAdapter = TransitRecentAdapter(
@@ -217,10 +217,10 @@ class TransitsActivity : BaseActivity<ActivityTransitsBinding, TransitsViewModel
                         state.userModel.recent_transits.data as ArrayList<Data>,
                         this
                     )
-                    getBinding().rcTransitRecent.adapter = recentAdapter
+                    binding.rcTransitRecent.adapter = recentAdapter
                 } else {
-                    getBinding().tvTransitRecent.visibility = View.GONE
-                    getBinding().rcTransitRecent.visibility = View.GONE
+                    binding.tvTransitRecent.visibility = View.GONE
+                    binding.rcTransitRecent.visibility = View.GONE
                 }
             }
         }

@@ -25,6 +25,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.ActivityTransitDetailsBinding
 import com.ralberia.app.model.AndroidConsumableRequest
@@ -46,19 +47,20 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TransitsDetailActivity :
     Hilt_TransitsDetailActivity<ActivityTransitDetailsBinding, TransitsViewModel>(),
     PurchaseResponseListener {
     var transit: Data? = null
     var skuDetail: ProductDetails? = null
-    override val viewModel: TransitsViewModel by viewModels()
+    private val viewModel: TransitsViewModel by viewModels()
     private var mService: BillingClientService? = null
     private var billingClient: BillingClient? = null
     /**
-     * The !! throws while the activity is being constructed if no SKU is stored under "transit".
+     * Empty while no SKU is stored under "transit" (the SKU list not loaded yet): no product
+     * details load then, and Ask shows "Billing client is not ready".
      */
-    private var query_id: String = RalberiaApplication.getSkuData("transit")!!
+    private var query_id: String = RalberiaApplication.getSkuData("transit") ?: ""
     /**
      * Stays -1 until the server returns an id in PlaceQuerySuccess.
      */
@@ -122,6 +124,10 @@ class TransitsDetailActivity :
             }
 
         }
+
+    override fun getViewModel(): TransitsViewModel {
+        return viewModel
+    }
 
     override fun getViewBinding(): ActivityTransitDetailsBinding {
         return ActivityTransitDetailsBinding.inflate(layoutInflater)
@@ -716,7 +722,7 @@ class TransitsDetailActivity :
 
         try {
             viewModel.addSubscribePurchaseTokenToQuery(AndroidSubscriptionPurchaseRequest().apply {
-                sku = query_id
+                sku = this@TransitsDetailActivity.query_id
                 purchase_token = purchaseToken
                 app_package_name = packageName
             })

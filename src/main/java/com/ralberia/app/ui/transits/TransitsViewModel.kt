@@ -18,6 +18,7 @@ import com.ralberia.app.model.QueryDetail
 import com.ralberia.app.model.QueryPlaceRequest
 import com.ralberia.app.model.SKUListResponse
 import com.ralberia.app.model.TransitsResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * Every call writes to the one shared uiState. A posted value can be replaced by a later one
  * before the observer reads it.
  */
+@HiltViewModel
 class TransitsViewModel @Inject constructor(
     var repository: TransitsRespository,
     var queryRepository: QueryRepository,
@@ -50,6 +52,7 @@ class TransitsViewModel @Inject constructor(
                         uiState.value =
                             TransitsState.Error(response.exception.message!!)
                     }
+                    else -> {}
                 }
             }
         }
@@ -66,6 +69,7 @@ class TransitsViewModel @Inject constructor(
                         uiState.value =
                             TransitsState.FeedbackError(response.exception.message!!)
                     }
+                    else -> {}
                 }
             }
         }
@@ -118,6 +122,7 @@ class TransitsViewModel @Inject constructor(
                         )
                     }
 
+                    else -> {}
                 }
             }
         }
@@ -131,6 +136,7 @@ class TransitsViewModel @Inject constructor(
                     is DataState.Success -> {
                         uiState.value = TransitsState.ProfileDetailSuccess(profile.data as ProfileData)
                     }
+                    else -> {}
                 }
             }
         }
@@ -151,6 +157,7 @@ class TransitsViewModel @Inject constructor(
                             response.exception.message!!
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -173,6 +180,7 @@ class TransitsViewModel @Inject constructor(
                             response.exception.message!!
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -192,6 +200,7 @@ class TransitsViewModel @Inject constructor(
                             response.exception.message!!
                         )
                     }
+                    else -> {}
                 }
             }
         }

@@ -22,9 +22,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DailyHoroscopeActivity :
-    BaseActivity<ActivityDailyHoroscopeBinding, DailyHoroscopeViewModel>() {
+    Hilt_DailyHoroscopeActivity<ActivityDailyHoroscopeBinding, DailyHoroscopeViewModel>() {
     /**
      * Set only when an auth token exists; reading it on the signed-out path throws
      * UninitializedPropertyAccessException.
@@ -43,9 +43,15 @@ class DailyHoroscopeActivity :
             }
         }
 
-    override val viewModel by viewModels<DailyHoroscopeViewModel>()
-    override val viewBinding: ActivityDailyHoroscopeBinding
-        get() = ActivityDailyHoroscopeBinding.inflate(layoutInflater)
+    private val viewModel by viewModels<DailyHoroscopeViewModel>()
+
+    override fun getViewModel(): DailyHoroscopeViewModel {
+        return viewModel
+    }
+
+    override fun getViewBinding(): ActivityDailyHoroscopeBinding {
+        return ActivityDailyHoroscopeBinding.inflate(layoutInflater)
+    }
 
     override fun onObserve() {
         observeApiData()
@@ -123,6 +129,7 @@ class DailyHoroscopeActivity :
                 is DailyHoroscopeState.Error -> {
                 }
 
+                else -> {}
             }
         }
     }

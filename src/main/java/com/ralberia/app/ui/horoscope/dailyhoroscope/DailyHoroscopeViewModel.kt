@@ -36,12 +36,12 @@ class DailyHoroscopeViewModel @Inject constructor(
             repository.postDailyHoroscope(timezone).collect { dataState ->
                 when (dataState) {
                     is DataState.Success -> {
-                        uiState.value = DailyHoroscopeState.Success(data = dataState.data)
+                        uiState.value = DailyHoroscopeState.Success(userModel = dataState.data)
                     }
 
                     is DataState.Error -> {
                         uiState.value = DailyHoroscopeState.Error(
-                            errorMessage = dataState.exception.message!!
+                            message = dataState.exception.message!!
                         )
                     }
 
@@ -64,7 +64,7 @@ class DailyHoroscopeViewModel @Inject constructor(
 
                     is DataState.Error -> {
                         uiState.value = DailyHoroscopeState.Error(
-                            errorMessage = state.exception.message!!
+                            message = state.exception.message!!
                         )
                     }
 
@@ -76,7 +76,7 @@ class DailyHoroscopeViewModel @Inject constructor(
 
     fun addSubscribePurchaseTokenToQuery(request: AndroidSubscriptionPurchaseRequest) {
         viewModelScope.launch {
-            queryRepository.sendSubscribePurchaseToken(request = request).collect { state ->
+            queryRepository.sendSubscribePurchaseToken(query = request).collect { state ->
                 when (state) {
                     is DataState.Success -> {
                         uiState.value =
@@ -90,7 +90,7 @@ class DailyHoroscopeViewModel @Inject constructor(
                         // screen can tell a billing failure apart from a horoscope, feedback or
                         // SKU failure.
                         uiState.value = DailyHoroscopeState.SubscriptionError(
-                            errorMessage = state.exception.message!!
+                            message = state.exception.message!!
                         )
                     }
 
@@ -104,7 +104,7 @@ class DailyHoroscopeViewModel @Inject constructor(
 
     fun addConsumablePurchaseTokenToQuery(request: AndroidConsumableRequest) {
         viewModelScope.launch {
-            queryRepository.sendNonQueryConsumablePurchaseToken(requestBody = request)
+            queryRepository.sendNonQueryConsumablePurchaseToken(query = request)
                 .collect { state ->
                     when (state) {
                         is DataState.Success -> {
@@ -116,7 +116,7 @@ class DailyHoroscopeViewModel @Inject constructor(
 
                         is DataState.Error -> {
                             uiState.value = DailyHoroscopeState.SubscriptionError(
-                                errorMessage = state.exception.message!!
+                                message = state.exception.message!!
                             )
                         }
 
@@ -132,13 +132,13 @@ class DailyHoroscopeViewModel @Inject constructor(
                 when (dataState) {
                     is DataState.Success -> {
                         uiState.value = DailyHoroscopeState.SKUListSuccess(
-                            data = dataState.data
+                            userModel = dataState.data
                         )
                     }
 
                     is DataState.Error -> {
                         uiState.value = DailyHoroscopeState.Error(
-                            errorMessage = dataState.exception.message!!
+                            message = dataState.exception.message!!
                         )
                     }
 
@@ -157,7 +157,7 @@ class DailyHoroscopeViewModel @Inject constructor(
                 when (dataState) {
                     is DataState.Success -> {
                         uiState.value =
-                            DailyHoroscopeState.ProfileDetailSuccess(data = dataState.data)
+                            DailyHoroscopeState.ProfileDetailSuccess(profile = dataState.data)
                     }
 
                     is DataState.Error -> {

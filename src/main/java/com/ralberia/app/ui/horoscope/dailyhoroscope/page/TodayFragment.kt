@@ -36,9 +36,9 @@ import com.ralberia.app.ui.service.PurchaseResponseListener
 import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TodayFragment(var today: DailyHoroscopeResponse?) :
-        BaseFragment<FragmentDailyHoroscopeTodayBinding, DailyHoroscopeViewModel>(), PurchaseResponseListener {
+        Hilt_TodayFragment<FragmentDailyHoroscopeTodayBinding, DailyHoroscopeViewModel>(), PurchaseResponseListener {
 
     var donationSkuDetail: ProductDetails? = null
     private var mService: BillingClientService? = null

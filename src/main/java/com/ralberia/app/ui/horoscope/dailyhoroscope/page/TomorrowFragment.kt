@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseFragment
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.FragmentDailyHoroscopeTommorowBinding
 import com.ralberia.app.model.AndroidSubscriptionPurchaseRequest
@@ -46,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * subscribers see it plainly, and everyone else sees a blurred copy until they watch a rewarded ad
  * or subscribe.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TomorrowFragment(var tomorrow: DailyHoroscopeResponse?) :
     Hilt_TomorrowFragment<FragmentDailyHoroscopeTommorowBinding, DailyHoroscopeViewModel>() {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import session.SessionCallback
 import session.SessionManager
-import com.ralberia.app.ui.login.LoginActivity
+import com.ralberia.app.ui.completebirthprofile.LoginActivity
 import com.ralberia.app.ui.splash.SplashActivity
 import com.ralberia.app.model.SKUListResponse
 import com.ralberia.base.base.BaseApplication

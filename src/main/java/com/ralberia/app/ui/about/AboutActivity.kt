@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.ActivityWelcomePageBinding
 import com.ralberia.app.ui.feedback.FeedbackActivity
@@ -20,10 +21,11 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen content sits in a bottom sheet; every exit path closes the activity with a custom or no
  * transition.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AboutActivity : Hilt_AboutActivity<ActivityWelcomePageBinding, AboutViewModel>() {
 
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: AboutViewModel by viewModels()
 
 

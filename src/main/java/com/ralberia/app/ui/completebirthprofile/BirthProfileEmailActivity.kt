@@ -1,10 +1,11 @@
 package com.ralberia.app.ui.completebirthprofile
 
 import androidx.activity.viewModels
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.databinding.ActivityBirthProfileWithEmailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BirthProfileEmailActivity : Hilt_BirthProfileEmailActivity<ActivityBirthProfileWithEmailBinding,CompleteBirthProfileViewModel>(){
 
     /**

@@ -64,9 +64,9 @@ import es.dmoral.toasty.Toasty
 import java.io.File
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CompleteBirthProfileActivity :
-    BaseActivity<ActivityBirthProfileCompleteBinding, CompleteBirthProfileViewModel>(),
+    Hilt_CompleteBirthProfileActivity<ActivityBirthProfileCompleteBinding, CompleteBirthProfileViewModel>(),
     OnCountrySelectedListener {
 
     private var message: String = ""
@@ -133,7 +133,10 @@ class CompleteBirthProfileActivity :
         }
     }
 
-    override val viewModel: CompleteBirthProfileViewModel by viewModels()
+    @get:JvmName("lazyViewModel")
+    private val viewModel: CompleteBirthProfileViewModel by viewModels()
+
+    override fun getViewModel(): CompleteBirthProfileViewModel = viewModel
 
     @SuppressLint("CommitPrefEdits")
     override fun onObserve() {
@@ -212,7 +215,7 @@ class CompleteBirthProfileActivity :
             message = getString(R.string.empty_country_name)
             return false
         }  else if (cityName.trim().isEmpty()) {
-            message = getString(R.string.empty_country_name)
+            message = getString(R.string.empty_city_name)
             return false
         } else if (dob.trim().isEmpty()) {
             message = getString(R.string.empty_dob)

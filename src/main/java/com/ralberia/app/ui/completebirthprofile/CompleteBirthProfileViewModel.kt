@@ -16,6 +16,7 @@ import com.ralberia.app.model.ProfileData
 import com.ralberia.app.model.SKUListResponse
 import com.ralberia.app.model.SignupV2Request
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * All results go into the single uiState, so concurrent calls overwrite each other and the
  * observer sees whichever emission arrives last.
  */
+@HiltViewModel
 class CompleteBirthProfileViewModel @Inject constructor(
     var repository: LoginRepository,
     var splashRepository: SplashRepository,
@@ -45,6 +47,8 @@ class CompleteBirthProfileViewModel @Inject constructor(
                         // state.
                         uiState.value = LoginState.Error(dataState.exception.message!!)
                     }
+
+                    is DataState.Loading -> {}
                 }
             }
         }
@@ -61,6 +65,8 @@ class CompleteBirthProfileViewModel @Inject constructor(
                     is DataState.Error -> {
                         uiState.value = LoginState.Error(dataState.exception.message!!)
                     }
+
+                    is DataState.Loading -> {}
                 }
             }
         }
@@ -83,6 +89,8 @@ class CompleteBirthProfileViewModel @Inject constructor(
                     is DataState.Error -> {
                         uiState.value = LoginState.Error(dataState.exception.message!!)
                     }
+
+                    is DataState.Loading -> {}
                 }
             }
         }
@@ -99,6 +107,8 @@ class CompleteBirthProfileViewModel @Inject constructor(
                     is DataState.Error -> {
                         uiState.value = LoginState.Error(dataState.exception.message!!)
                     }
+
+                    is DataState.Loading -> {}
                 }
             }
         }
@@ -115,6 +125,8 @@ class CompleteBirthProfileViewModel @Inject constructor(
                     is DataState.Error -> {
                         uiState.value = LoginState.Error(dataState.exception.message!!)
                     }
+
+                    is DataState.Loading -> {}
                 }
             }
         }
@@ -135,6 +147,8 @@ class CompleteBirthProfileViewModel @Inject constructor(
                     is DataState.Error -> {
                         uiState.value = LoginState.Error(dataState.exception.message!!)
                     }
+
+                    is DataState.Loading -> {}
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.edit
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.base.session.SessionManager
 import com.ralberia.app.databinding.ActivityConnectEmailBinding
@@ -20,11 +21,12 @@ import java.util.Locale
 /**
  * A screen that links an email and password to the current account.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ConnectEmailActivity : Hilt_ConnectEmailActivity<ActivityConnectEmailBinding,CompleteBirthProfileViewModel>() {
     /**
      * View Model Instances
      */
+    @get:JvmName("lazyViewModel")
     private val viewModel: CompleteBirthProfileViewModel by viewModels()
 
     /**
@@ -103,8 +105,9 @@ class ConnectEmailActivity : Hilt_ConnectEmailActivity<ActivityConnectEmailBindi
         viewModel.uiState().observe(this) { state ->
             when (state) {
                 is LoginState.LoginSuccess -> loginSuccess(state.response)
-                is LoginState.Error -> Toasty.error(this,message,Toast.LENGTH_SHORT).show()
+                is LoginState.Error -> Toasty.error(this,state.message,Toast.LENGTH_SHORT).show()
                 is LoginState.ProfileSuccess -> profileSuccess(state.response)
+                else -> {}
 
 
             }

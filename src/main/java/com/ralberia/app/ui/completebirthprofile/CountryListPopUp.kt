@@ -14,10 +14,11 @@ import com.ralberia.app.R
 import com.ralberia.app.databinding.CountryListPopupBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CountryListPopUp constructor(
     context: Context,
     countries: ArrayList<String>,

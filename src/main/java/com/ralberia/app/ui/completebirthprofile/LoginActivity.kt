@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.base.session.SessionManager
 import com.ralberia.app.databinding.ActivitySignInPageBinding
@@ -24,11 +25,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 import java.util.Locale
 
-@AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivitySignInPageBinding, CompleteBirthProfileViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class LoginActivity : Hilt_LoginActivity<ActivitySignInPageBinding, CompleteBirthProfileViewModel>() {
 
-    override val viewModel: CompleteBirthProfileViewModel by viewModels()
+    @get:JvmName("lazyViewModel")
+    private val viewModel: CompleteBirthProfileViewModel by viewModels()
     private var message = ""
+
+    override fun getViewModel(): CompleteBirthProfileViewModel = viewModel
 
     override fun getViewBinding(): ActivitySignInPageBinding {
         return ActivitySignInPageBinding.inflate(layoutInflater)
@@ -158,6 +162,8 @@ class LoginActivity : BaseActivity<ActivitySignInPageBinding, CompleteBirthProfi
                     hideLoading()
                     RalberiaApplication.setSkuListResponse(it.userModel)
                 }
+
+                else -> {}
             }
 
         }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.ActivityCustomerCareBinding
 import com.ralberia.app.model.FeedbackRequest
@@ -14,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FeedbackActivity : Hilt_FeedbackActivity<ActivityCustomerCareBinding, FeedbackViewModel>() {
     private val viewModelLazy by viewModels<FeedbackViewModel>()
     var message = ""
@@ -55,7 +56,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<ActivityCustomerCareBinding, Feed
                 if (validate()) {
                     val request = FeedbackRequest()
                     request.feedback = binding.edtFeedback.text.toString()
-                    viewModel.sendFeedBack(request)
+                    getViewModel().sendFeedBack(request)
                 } else {
                     // Uses the text that validate() just stored in message.
                     binding.edtFeedback.error = message
@@ -115,7 +116,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<ActivityCustomerCareBinding, Feed
 
 
     private fun observeApiData() {
-        viewModel.uiState().observe(this) { state ->
+        getViewModel().uiState().observe(this) { state ->
             when (state) {
                 is FeedBackState.Success -> {
                     showFeedbackSubmitSuccess()

@@ -7,9 +7,11 @@ import com.ralberia.app.data.repository.FeedbackRepository
 import com.ralberia.app.data.repository.QueryRepository
 import com.ralberia.app.model.AndroidConsumableRequest
 import com.ralberia.app.model.FeedbackRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FeedbackViewModel @Inject constructor(
     var repository: FeedbackRepository,
     var queryRepository: QueryRepository
@@ -43,7 +45,7 @@ class FeedbackViewModel @Inject constructor(
 
     fun addConsumablePurchaseTokenToQuery(request: AndroidConsumableRequest) {
         viewModelScope.launch {
-            queryRepository.sendConsumablePurchaseToken(consumablePurchaseReq = request).collect {
+            queryRepository.sendConsumablePurchaseToken(query = request).collect {
                 when (it) {
                     is DataState.Success -> {
                         uiState.value = FeedBackState.AddConsumablePurchaseTokenSuccess(it.data)

@@ -17,11 +17,14 @@ import com.ralberia.app.utils.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NotificationActivity : BaseActivity<ActivityNotificationBinding, NotificationViewModel>(),
+@AndroidEntryPoint(BaseActivity::class)
+class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBinding, NotificationViewModel>(),
     OnAskGuruClicked {
 
-    override val viewModel: NotificationViewModel by viewModels()
+    @get:JvmName("lazyViewModel")
+    private val viewModel: NotificationViewModel by viewModels()
+
+    override fun getViewModel(): NotificationViewModel = viewModel
 
     private lateinit var mNotificationLayoutManager: LinearLayoutManager
     private lateinit var mReviewLayoutManager: LinearLayoutManager

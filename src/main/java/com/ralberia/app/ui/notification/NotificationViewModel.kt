@@ -4,9 +4,11 @@ import androidx.lifecycle.viewModelScope
 import com.ralberia.app.base.BaseViewModel
 import com.ralberia.app.data.api.DataState
 import com.ralberia.app.data.repository.NotificationRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotificationViewModel @Inject constructor(var  repository: NotificationRepository): BaseViewModel<NotificationState>() {
     /**
      * Each call starts a new collection in viewModelScope, which is cancelled when the ViewModel

@@ -56,9 +56,9 @@ import com.sangcomz.fishbun.adapter.image.impl.GlideAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BirthProfileActivity :
-    BaseActivity<ActivityBirthProfileBinding, BirthProfileViewModel>() {
+    Hilt_BirthProfileActivity<ActivityBirthProfileBinding, BirthProfileViewModel>() {
 
 
     private var isChooseImage: Boolean = false
@@ -78,7 +78,10 @@ class BirthProfileActivity :
     )
     var query_id: String = ""
 
-    override val viewModel: BirthProfileViewModel by viewModels()
+    @get:JvmName("lazyViewModel")
+    private val viewModel: BirthProfileViewModel by viewModels()
+
+    override fun getViewModel(): BirthProfileViewModel = viewModel
 
     override fun getViewBinding(): ActivityBirthProfileBinding =
         ActivityBirthProfileBinding.inflate(layoutInflater)
@@ -184,7 +187,7 @@ class BirthProfileActivity :
             } else if (it is BirthProfileState.SKUListSuccess) {
                 // The SKU list is kept on the application object rather than in this screen.
                 RalberiaApplication.skuListResponse = it.userModel
-            } else if (it is BirthProfileState.AddSubscribedPurchaseTokenSuccess) {
+            } else if (it is BirthProfileState.AddNonQuerySubscribedPurchaseTokenSuccess) {
                 // This pairs with the showLoading started before the subscription request. The
                 // profile and SKU list are refetched and the stored query flags reset after the
                 // token is accepted.

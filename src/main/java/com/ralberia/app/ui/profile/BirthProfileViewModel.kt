@@ -13,6 +13,7 @@ import com.ralberia.app.data.repository.QueryRepository
 import com.ralberia.app.data.repository.SplashRepository
 import com.ralberia.app.model.AndroidSubscriptionPurchaseRequest
 import com.ralberia.app.model.FeedbackRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
  * Every call below writes to the one uiState, so the last emission wins. Overlapping calls can
  * overwrite each other's result before it is observed.
  */
+@HiltViewModel
 class BirthProfileViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     var repository: LoginRepository,

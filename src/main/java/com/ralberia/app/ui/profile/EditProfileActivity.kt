@@ -3,6 +3,7 @@ package com.ralberia.app.ui.profile
 import android.widget.ImageView
 import androidx.activity.viewModels
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.databinding.ActivityEditMyBirthBinding
 import com.ralberia.app.model.FeedbackRequest
 import com.ralberia.app.ui.feedback.FeedBackState
@@ -11,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EditProfileActivity :
-    BaseActivity<ActivityEditMyBirthBinding, FeedbackViewModel>() {
+    Hilt_EditProfileActivity<ActivityEditMyBirthBinding, FeedbackViewModel>() {
     public override fun getViewBinding(): ActivityEditMyBirthBinding =
         ActivityEditMyBirthBinding.inflate(layoutInflater)
 
@@ -73,6 +74,7 @@ class EditProfileActivity :
                     showFeedbackSubmitSuccess()
                 }
                 is FeedBackState.Error -> showSnackBar(state.message)
+                else -> {}
             }
         }
     }

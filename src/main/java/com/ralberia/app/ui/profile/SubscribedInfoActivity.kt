@@ -6,15 +6,16 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.ActivitySubscribedRalberiaGoldBinding
 import com.ralberia.app.ui.completebirthprofile.ConnectEmailActivity
 import com.ralberia.app.ui.dashboard.MainActivityNew
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SubscribedInfoActivity :
-    BaseActivity<ActivitySubscribedRalberiaGoldBinding, BirthProfileViewModel>() {
+    Hilt_SubscribedInfoActivity<ActivitySubscribedRalberiaGoldBinding, BirthProfileViewModel>() {
 
     private val birthProfileViewModel: BirthProfileViewModel by viewModels()
     override fun getViewBinding(): ActivitySubscribedRalberiaGoldBinding =

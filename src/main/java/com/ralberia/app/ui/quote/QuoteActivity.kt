@@ -19,13 +19,16 @@ import com.ralberia.app.ui.completebirthprofile.CompleteBirthProfileActivity
 import com.ralberia.app.ui.completebirthprofile.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class QuoteActivity : BaseActivity<ActivityDailyQuotesBinding, QuoteViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class QuoteActivity : Hilt_QuoteActivity<ActivityDailyQuotesBinding, QuoteViewModel>() {
 
-    override val viewModel: QuoteViewModel by viewModels()
+    @get:JvmName("lazyViewModel")
+    private val viewModel: QuoteViewModel by viewModels()
 
-    override val viewBinding: ActivityDailyQuotesBinding
-        get() = ActivityDailyQuotesBinding.inflate(layoutInflater)
+    override fun getViewModel(): QuoteViewModel = viewModel
+
+    override fun getViewBinding(): ActivityDailyQuotesBinding =
+        ActivityDailyQuotesBinding.inflate(layoutInflater)
 
     override fun onObserve() {
         setSupportActionBar(binding.toolbar)

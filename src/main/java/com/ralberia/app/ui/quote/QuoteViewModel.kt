@@ -4,9 +4,11 @@ import androidx.lifecycle.viewModelScope
 import com.ralberia.app.base.BaseViewModel
 import com.ralberia.app.data.api.DataState
 import com.ralberia.app.data.repository.QuotesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class QuoteViewModel @Inject constructor(
     var repository: QuotesRepository
 ) : BaseViewModel<QuoteState>() {
@@ -22,6 +24,9 @@ class QuoteViewModel @Inject constructor(
                     is DataState.Error -> {
                         // Expects the exception to carry a message; a null message throws here.
                         uiState.value = QuoteState.Error(it.exception.message!!)
+                    }
+                    is DataState.Loading -> {
+                        uiState.value = QuoteState.LoadingQuote
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.ralberia.app.base.BaseDialogFragment
 import com.ralberia.app.databinding.LayoutInappMsgDialogBinding
 import com.ralberia.app.model.InAppMessageData
 import com.ralberia.app.ui.dashboard.fragments.QueryViewModel
@@ -16,13 +17,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows one in-app message image. Tapping the image reports "accepted" with the message's
  * action_url; the close icon reports "rejected" with an empty URL. Both paths dismiss the dialog.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class InAppMessageDialog(
     private var mContext: Context,
     private val mInAppMessage: InAppMessageData,
     private val mListener: OnInAppRespondListener
 ) :
-    BaseDialog<LayoutInappMsgDialogBinding, QueryViewModel>() {
+    Hilt_InAppMessageDialog<LayoutInappMsgDialogBinding, QueryViewModel>() {
 
     /**
      * Scoped to this dialog, so the view model is dropped when the dialog is destroyed.

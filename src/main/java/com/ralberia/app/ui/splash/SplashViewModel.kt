@@ -5,6 +5,7 @@ import com.ralberia.app.base.BaseViewModel
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.data.api.DataState
 import com.ralberia.app.data.repository.SplashRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
  * All four fetches publish into the one uiState, so calls running together overwrite each other
  * and observers tell results apart by state type.
  */
+@HiltViewModel
 class SplashViewModel @Inject constructor(var repository: SplashRepository) :
     BaseViewModel<SplashState>() {
 

@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.WelcomeLayoutBinding
 import com.ralberia.app.ui.dashboard.MainActivityNew
@@ -17,7 +18,7 @@ import com.ralberia.app.ui.service.BillingClientService
 import com.ralberia.app.ui.splash.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ActivityWelcome : Hilt_ActivityWelcome<WelcomeLayoutBinding, SplashViewModel>() {
     override fun getViewBinding() = WelcomeLayoutBinding.inflate(layoutInflater)
 

@@ -3,11 +3,12 @@ package com.ralberia.app.ui.welcome
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.ralberia.app.base.BaseFragment
 import com.ralberia.app.databinding.WelcomeFragmentThreeBinding
 import com.ralberia.app.ui.splash.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WelcomeFragmentThree  : Hilt_WelcomeFragmentThree<WelcomeFragmentThreeBinding, SplashViewModel>() {
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         WelcomeFragmentThreeBinding.inflate(inflater, container, false)

@@ -3,11 +3,12 @@ package com.ralberia.app.ui.welcome
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.ralberia.app.base.BaseFragment
 import com.ralberia.app.databinding.WelcomeFragmentTwoBinding
 import com.ralberia.app.ui.splash.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WelcomeFragmentTwo  : Hilt_WelcomeFragmentTwo<WelcomeFragmentTwoBinding, SplashViewModel>() {
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         WelcomeFragmentTwoBinding.inflate(inflater, container, false)

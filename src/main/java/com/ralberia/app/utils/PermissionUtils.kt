@@ -1,0 +1,30 @@
+package com.ralberia.app.utils
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+
+/**
+ * Runtime permissions for the photo pickers below API 33: check, ask, and read the answer in
+ * onRequestPermissionsResult.
+ */
+class PermissionUtils {
+
+    /**
+     * True when every permission is already granted. The request code is the one the caller
+     * will ask with if not; checking asks nothing.
+     */
+    fun hasAllPermission(permissions: Array<String>, activity: Activity, requestCode: Int): Boolean =
+        permissions.all {
+            ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+        }
+
+    fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode)
+    }
+
+    /** True only when there is at least one answer and all of them are grants. */
+    fun verifyPermissions(grantResults: IntArray): Boolean =
+        grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+}

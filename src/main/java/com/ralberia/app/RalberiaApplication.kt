@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ralberia.app.base.session.SessionManager
 import com.ralberia.base.session.SessionListener
-import com.ralberia.app.ui.login.LoginActivity
+import com.ralberia.app.ui.completebirthprofile.LoginActivity
 import com.ralberia.app.ui.splash.SplashActivity
 import com.ralberia.app.model.SKUListResponse
 import com.ralberia.base.base.BaseApplication

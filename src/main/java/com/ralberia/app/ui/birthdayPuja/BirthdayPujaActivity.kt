@@ -25,6 +25,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.ActivityBirthdayPujaBinding
 import com.ralberia.app.model.AndroidConsumableRequest
@@ -42,11 +43,15 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BirthdayPujaActivity :
     Hilt_BirthdayPujaActivity<ActivityBirthdayPujaBinding, BirthdayPujaViewModel>() {
 
-    override val viewModel: BirthdayPujaViewModel by viewModels()
+    private val viewModel: BirthdayPujaViewModel by viewModels()
+
+    override fun getViewModel(): BirthdayPujaViewModel {
+        return viewModel
+    }
     private lateinit var billingClient: BillingClient
     private var mService: BillingClientService? = null
     private var shouldReload: Boolean = false
@@ -124,6 +129,8 @@ class BirthdayPujaActivity :
                         hideLoading()
                         showErrorDialog(it.message)
                     }
+
+                    else -> {}
                 }
             }
     }

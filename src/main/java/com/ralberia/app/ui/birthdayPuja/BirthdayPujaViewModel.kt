@@ -12,10 +12,12 @@ import com.ralberia.app.model.AndroidConsumableRequest
 import com.ralberia.app.model.DoBirthdayPujaRequest
 import com.ralberia.app.model.FeedbackRequest
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BirthdayPujaViewModel @Inject constructor(
     var repository: ProfileRepository,
     var feedbackRepository: FeedbackRepository,
@@ -57,6 +59,8 @@ class BirthdayPujaViewModel @Inject constructor(
                     }
                     is DataState.Error -> {
                         uiState.value = (BirthdayPujaState.Error(it.exception.message!!))
+                    }
+                    is DataState.Loading -> {
                     }
                 }
             }

@@ -27,6 +27,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.databinding.ActivityChakraHealingBinding
 import com.ralberia.app.model.AndroidConsumableRequest
 import com.ralberia.app.model.FeedbackRequest
@@ -45,7 +46,7 @@ import es.dmoral.toasty.Toasty
 import java.util.Calendar
 import java.util.HashMap
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ChakraHealingActivity : Hilt_ChakraHealingActivity<ActivityChakraHealingBinding, QueryViewModel>(), PurchaseResponseListener,
     OnCountrySelectedListener {
     /**
@@ -65,7 +66,11 @@ class ChakraHealingActivity : Hilt_ChakraHealingActivity<ActivityChakraHealingBi
      * purchase and when consuming.
      */
     var skuDetailHashMap: HashMap<String, ProductDetails> = HashMap()
-    override val viewModel: QueryViewModel by viewModels()
+    private val viewModel: QueryViewModel by viewModels()
+
+    override fun getViewModel(): QueryViewModel {
+        return viewModel
+    }
 
     override fun getViewBinding(): ActivityChakraHealingBinding {
         return ActivityChakraHealingBinding.inflate(layoutInflater)
@@ -222,7 +227,7 @@ class ChakraHealingActivity : Hilt_ChakraHealingActivity<ActivityChakraHealingBi
                 if (input_day.length == 1) {
                     input_day = "0$input_day"
                 }
-                binding.tvDate.text = "$year-$input_month-$input_day"
+                binding.tvDate.setText("$year-$input_month-$input_day")
             },
             2000,
             mMonth,
@@ -252,7 +257,7 @@ class ChakraHealingActivity : Hilt_ChakraHealingActivity<ActivityChakraHealingBi
                 }
                 // Only the minute is zero-padded. For example, 9:07 → "9:07:00" and 14:30 →
                 // "14:30:00".
-                binding.tvTime.text = "$hourOfDay:$input_minute:00"
+                binding.tvTime.setText("$hourOfDay:$input_minute:00")
             },
             hour,
             minute,
@@ -316,6 +321,8 @@ class ChakraHealingActivity : Hilt_ChakraHealingActivity<ActivityChakraHealingBi
                     showPurchaseSubmitSuccess()
                     hideLoading()
                 }
+
+                else -> {}
             }
         }
     }
@@ -622,7 +629,7 @@ class ChakraHealingActivity : Hilt_ChakraHealingActivity<ActivityChakraHealingBi
     }
 
     override fun onCountrySelected(country: String) {
-        binding.tvCountry.text = country
+        binding.tvCountry.setText(country)
     }
 
     private fun placeQuery() {

@@ -21,6 +21,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.databinding.ActivityLuckyGemsBinding
 import com.ralberia.app.model.AndroidConsumableRequest
 import com.ralberia.app.model.FeedbackRequest
@@ -40,7 +41,7 @@ import es.dmoral.toasty.Toasty
  * also binds BillingClientService to run a one-product purchase: PlaceQuerySuccess launches the
  * billing flow, and a PURCHASED update attaches its token to query_id.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LuckyGemstoneActivity :
     Hilt_LuckyGemstoneActivity<ActivityLuckyGemsBinding, QueryViewModel>(), PurchaseResponseListener {
 
@@ -57,7 +58,11 @@ class LuckyGemstoneActivity :
      */
     var skuDetailHashMap : HashMap<String, ProductDetails> = HashMap<String, ProductDetails> ()
 
-    override val viewModel: QueryViewModel by viewModels()
+    private val viewModel: QueryViewModel by viewModels()
+
+    override fun getViewModel(): QueryViewModel {
+        return viewModel
+    }
 
     override fun getViewBinding(): ActivityLuckyGemsBinding {
         return ActivityLuckyGemsBinding.inflate(layoutInflater)
@@ -137,6 +142,7 @@ class LuckyGemstoneActivity :
                     feedbackRequest.setFeedback("Im trying to buy Vedic Mantra. With purchase token ${it.message} error from server")
                     viewModel.sendFeedBack(feedbackRequest)
                 }
+                else -> {}
             }
         }
     }

@@ -23,6 +23,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.ActivityBirthTimeRectificationBinding
 import com.ralberia.app.model.AndroidConsumableRequest
@@ -41,11 +42,11 @@ import es.dmoral.toasty.Toasty
 
 /**
  * Form for a birth time rectification request. The flow is: validate the form, place the query on
- * the server, buy the one-time product birth_time_rectification, then send the purchase token
- * together with the query id. The form draft is kept in preferences under
+ * the server, buy the one-time product that the SKU list gives for birth-time-rectification, then
+ * send the purchase token together with the query id. The form draft is kept in preferences under
  * _birth_time_rectification.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<ActivityBirthTimeRectificationBinding, QueryViewModel>(), PurchaseResponseListener {
 
     private val queryViewModel: QueryViewModel by viewModels()
@@ -99,8 +100,9 @@ class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<Activ
             }
         }
         binding.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
-            val skuDetails = skuDetailHashMap["birth_time_rectification"]
-            val price: String = skuDetails?.oneTimePurchaseOfferDetails?.formattedPrice!!
+            val skuDetails = RalberiaApplication.getSkuData("birth-time-rectification")?.let { skuDetailHashMap[it] }
+            // Before the products load there is no price yet, so the text goes without it.
+            val price: String = skuDetails?.oneTimePurchaseOfferDetails?.formattedPrice ?: ""
             when (i) {
                 R.id.rb_for_me -> {
                     if(binding.rbForMe.isChecked) {
@@ -158,6 +160,7 @@ class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<Activ
                     feedbackRequest.feedback = ("Im trying to rectify birth time. With purchase token " + it.message) + " error from server"
                     getViewModel().sendFeedBack(feedbackRequest)
                 }
+                else -> {}
             }
         })
     }
@@ -347,7 +350,7 @@ class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<Activ
             try {
                 val productList = listOf(
                     QueryProductDetailsParams.Product.newBuilder()
-                        .setProductId("birth_time_rectification")
+                        .setProductId(RalberiaApplication.getSkuData("birth-time-rectification")!!)
                         .setProductType(BillingClient.ProductType.INAPP)
                         .build()
                 )
@@ -373,7 +376,7 @@ class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<Activ
 
                                     skuDetailHashMap[it.productId] = it
                                 }
-                                val skuDetails = skuDetailHashMap["birth_time_rectification"]
+                                val skuDetails = skuDetailHashMap[RalberiaApplication.getSkuData("birth-time-rectification")!!]
                                 // Uses the "your" wording because rb_for_me is the default
                                 // selection.
                                 val price: String = skuDetails?.oneTimePurchaseOfferDetails?.formattedPrice!!
@@ -428,7 +431,7 @@ class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<Activ
     private fun continuePurchase() {
         val productPurchaseParams =
             BillingFlowParams.ProductDetailsParams.newBuilder()
-                .setProductDetails(skuDetailHashMap["birth_time_rectification"]!!)
+                .setProductDetails(skuDetailHashMap[RalberiaApplication.getSkuData("birth-time-rectification")!!]!!)
                 .build()
 
         val productPurchaseParamsList: List<BillingFlowParams.ProductDetailsParams> = listOf(productPurchaseParams)
@@ -446,7 +449,7 @@ class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<Activ
             for (purchase in purchases) {
                 // Each matching purchased entry is handed on separately, so two matching purchases
                 // in one update send two tokens for the same query id.
-                if (purchase.skus[0] == "birth_time_rectification" &&
+                if (purchase.skus[0] == RalberiaApplication.getSkuData("birth-time-rectification")!! &&
                     purchase.purchaseState == Purchase.PurchaseState.PURCHASED
                 ) {
                     // This feedback carries the order id. The purchase token is reported and sent
@@ -526,7 +529,7 @@ class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<Activ
                 for (purchase in mutableList) {
                     // Only the first product of each purchase is compared, so a purchase holding
                     // several products matches only when this product comes first.
-                    if (purchase.products[0] == "birth_time_rectification") {
+                    if (purchase.products[0] == RalberiaApplication.getSkuData("birth-time-rectification")!!) {
                         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                             addFirebaseLog("Im trying to buy already owned item yearly horoscope. ")
                             val feedbackRequest = FeedbackRequest()
@@ -552,7 +555,7 @@ class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<Activ
             // instead of charging again.
             billingClient!!.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()) { billingResult, mutableList ->
                 for (purchase in mutableList) {
-                    if (purchase.products[0] == "birth_time_rectification") {
+                    if (purchase.products[0] == RalberiaApplication.getSkuData("birth-time-rectification")!!) {
                         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                             addFirebaseLog("Im trying to buy already owned item yearly horoscope. ")
                             val feedbackRequest = FeedbackRequest()
@@ -656,8 +659,9 @@ class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<Activ
      */
     private fun continueQuery(purchase: Purchase) {
         val purchaseToken: String = purchase.purchaseToken
-        // The lookup key is the category string with hyphens, not the product id used elsewhere.
-        // The result is both the map key for skuDetail and the sku sent to the server.
+        // The SKU list's product id for the birth-time-rectification label, the same id the
+        // products are loaded and bought under. It is both the map key for skuDetail and the sku
+        // sent to the server.
         val sku: String = RalberiaApplication.getSkuData("birth-time-rectification")!!
         val skuDetail: ProductDetails? = skuDetailHashMap[sku]
         addFirebaseLog((("Im trying to buy birthtime rectification. " +

@@ -23,6 +23,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.databinding.ActivityNavagrahaPujaBinding
 import com.ralberia.app.model.AndroidConsumableRequest
 import com.ralberia.app.model.FeedbackRequest
@@ -36,11 +37,11 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 
-@AndroidEntryPoint
-class NavagrahaPujaActivity : BaseActivity<ActivityNavagrahaPujaBinding, FeedbackViewModel>(),
+@AndroidEntryPoint(BaseActivity::class)
+class NavagrahaPujaActivity : Hilt_NavagrahaPujaActivity<ActivityNavagrahaPujaBinding, FeedbackViewModel>(),
     PurchaseResponseListener {
 
-    private val feedbackViewModel by viewModels<FeedbackViewModel>()
+    private val viewModel by viewModels<FeedbackViewModel>()
 
     private var billingClient: BillingClient? = null
     private var mService: BillingClientService? = null
@@ -50,7 +51,7 @@ class NavagrahaPujaActivity : BaseActivity<ActivityNavagrahaPujaBinding, Feedbac
     var skuDetailHashMap: HashMap<String, ProductDetails> = HashMap()
 
     override fun getViewModel(): FeedbackViewModel {
-        return feedbackViewModel
+        return viewModel
     }
 
     override fun getViewBinding(): ActivityNavagrahaPujaBinding {

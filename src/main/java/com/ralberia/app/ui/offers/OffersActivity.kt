@@ -25,6 +25,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.ActivityOffersBinding
 import com.ralberia.app.model.AndroidConsumableRequest
@@ -48,7 +49,7 @@ import es.dmoral.toasty.Toasty
 import java.util.Calendar
 import java.util.Date
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OffersActivity : Hilt_OffersActivity<ActivityOffersBinding, QueryViewModel>(),
     PurchaseResponseListener {
     /**

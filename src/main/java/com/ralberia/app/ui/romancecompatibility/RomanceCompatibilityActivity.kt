@@ -24,6 +24,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.databinding.ActivityRomanceCompatibilityBinding
 import com.ralberia.app.model.AndroidConsumableRequest
 import com.ralberia.app.model.FeedbackRequest
@@ -41,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class RomanceCompatibilityActivity : Hilt_RomanceCompatibilityActivity<ActivityRomanceCompatibilityBinding, QueryViewModel>(),
     PurchaseResponseListener,
     OnCountrySelectedListener {
@@ -189,7 +190,7 @@ class RomanceCompatibilityActivity : Hilt_RomanceCompatibilityActivity<ActivityR
                 month = if (month.length == 1) "0$month" else month
                 var day = selectedDay.toString()
                 day = if (day.length == 1) "0$day" else day
-                binding.tvDate.text = "${selectedYear}-$month-$day"
+                binding.tvDate.setText("${selectedYear}-$month-$day")
 
             }, 2000, mcurrentDate[Calendar.MONTH],
             mcurrentDate[Calendar.DAY_OF_MONTH]
@@ -210,7 +211,7 @@ class RomanceCompatibilityActivity : Hilt_RomanceCompatibilityActivity<ActivityR
                 // Only the minute is padded, not the hour: 9:07 gives "9:07:00", and 14:30 gives
                 // "14:30:00".
                 minuteText = if (minuteText.length == 1) "0$minuteText" else minute.toString()
-                binding.tvTime.text = "$hourOfDay:$minuteText:00"
+                binding.tvTime.setText("$hourOfDay:$minuteText:00")
 
             }, 11, 12, true
         ).apply {
@@ -524,7 +525,7 @@ class RomanceCompatibilityActivity : Hilt_RomanceCompatibilityActivity<ActivityR
     }
 
     override fun onCountrySelected(country: String) {
-        binding.tvCountry.text = country
+        binding.tvCountry.setText(country)
     }
 
     private fun placeQuery(query: String) {

@@ -35,8 +35,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 
-@AndroidEntryPoint
-class SpecialOfferActivity : BaseActivity<ActivitySpecialOfferBinding, SpecialOfferViewModel>(),
+@AndroidEntryPoint(BaseActivity::class)
+class SpecialOfferActivity : Hilt_SpecialOfferActivity<ActivitySpecialOfferBinding, SpecialOfferViewModel>(),
     PurchaseResponseListener {
 
     private var mService: BillingClientService? = null
@@ -63,7 +63,11 @@ class SpecialOfferActivity : BaseActivity<ActivitySpecialOfferBinding, SpecialOf
         }
     }
 
-    override val viewModel: SpecialOfferViewModel by viewModels()
+    private val viewModel: SpecialOfferViewModel by viewModels()
+
+    override fun getViewModel(): SpecialOfferViewModel {
+        return viewModel
+    }
 
     override fun getViewBinding(): ActivitySpecialOfferBinding {
         return ActivitySpecialOfferBinding.inflate(layoutInflater)
@@ -424,7 +428,7 @@ class SpecialOfferActivity : BaseActivity<ActivitySpecialOfferBinding, SpecialOf
         feedBackRequest.feedback =
             feedbackText + " With purchase token " + purchase.orderId + " consume success"
         viewModel.sendFeedBack(feedBackRequest);
-        val skuDetail = skuDetailHashMap.get(query_id);
+        val skuDetail = query_id?.let { skuDetailHashMap.get(it) };
         try {
             var feedBackRequest = FeedbackRequest()
             feedBackRequest.feedback = selected_query;

@@ -7,10 +7,12 @@ import com.ralberia.app.data.api.DataState
 import com.ralberia.app.data.repository.FeedbackRepository
 import com.ralberia.app.model.FeedbackRequest
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SpecialOfferViewModel @Inject constructor(var repository: FeedbackRepository) : BaseViewModel<SpecialOfferState>() {
 
     /**

@@ -16,6 +16,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.RalberiaApplication.Companion.getSkuData
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.databinding.ActivityVedicMantraBinding
 import com.ralberia.app.model.AndroidConsumableRequest
 import com.ralberia.app.model.FeedbackRequest
@@ -33,7 +34,7 @@ import es.dmoral.toasty.Toasty
  * binds BillingClientService and receives purchase updates for the "personalized-vedic-mantra"
  * product.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class VedicMantraActivity : Hilt_VedicMantraActivity<ActivityVedicMantraBinding, QueryViewModel>(),
     PurchaseResponseListener {
     private var mService: BillingClientService? = null

@@ -33,6 +33,13 @@ class QueryDetail : Comparable<QueryDetail> {
 
     var isInProgress: Boolean = false
 
+    /** A query paid for but not yet sent: its purchase token, its product id and whether it went through. */
+    var purchase_token: String? = null
+
+    var query_id: String? = null
+
+    var isCompleted: Boolean = false
+
     override fun compareTo(other: QueryDetail): Int {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var t = 0

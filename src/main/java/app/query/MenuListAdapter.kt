@@ -9,6 +9,8 @@ import android.widget.BaseExpandableListAdapter
 import android.widget.TextView
 
 import com.ralberia.app.R
+import com.ralberia.app.databinding.ViewExpandableHeadingBinding
+import com.ralberia.app.databinding.ViewExpandableSubheadingBinding
 
 /**
  * Implementation of expandable list adapter
@@ -48,9 +50,9 @@ class MenuListAdapter(
         if (convertView == null) {
             val layoutInflater =
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            convertView = layoutInflater.inflate(R.layout.expanded_list_item, null)
+            convertView = ViewExpandableSubheadingBinding.inflate(layoutInflater).root
         }
-        val expandedListTextView = convertView!!.findViewById<TextView>(R.id.expandedListItem)
+        val expandedListTextView = convertView!!.findViewById<TextView>(R.id.tv_expandable_subheading)
         expandedListTextView.text = expandedListText
         return convertView
     }
@@ -82,9 +84,9 @@ class MenuListAdapter(
         if (convertView == null) {
             val layoutInflater =
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            convertView = layoutInflater.inflate(R.layout.menu_header, null)
+            convertView = ViewExpandableHeadingBinding.inflate(layoutInflater).root
         }
-        val listTitleTextView = convertView!!.findViewById<TextView>(R.id.listTitle)
+        val listTitleTextView = convertView!!.findViewById<TextView>(R.id.expandable_heading)
         // Bold is set on every call because a reused view is reconfigured here anyway.
         listTitleTextView.setTypeface(null, Typeface.BOLD)
         listTitleTextView.text = listTitle

@@ -5,21 +5,24 @@ import com.ralberia.app.base.session.SessionManager
 import com.ralberia.app.data.api.DataState
 import com.ralberia.app.model.QueryDetail
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 /**
  * Retrofit callback for a paid query: a success stores the returned query credit, a 401 ends the
  * session, and other codes become an error state.
  */
 class AskPaidQuery2Callback(
-    private val repository: QueryRepository
+    private val repository: QueryRepository,
+    private val results: ProducerScope<DataState<QueryDetail>>
 ) : retrofit2.Callback<QueryDetail> {
     override fun onResponse(
         call: retrofit2.Call<QueryDetail>,
         response: retrofit2.Response<QueryDetail>
     ) {
 
-        flow {
+        val states = flow {
             when {
                 response.isSuccessful -> {
                     response.body()!!.apply {
@@ -45,10 +48,16 @@ class AskPaidQuery2Callback(
                 }
             }
         }
+        // The states go to the flow that askPaidQuery2 returned, which ends after them.
+        results.launch {
+            states.collect { results.send(it) }
+            results.close()
+        }
     }
 
     override fun onFailure(call: retrofit2.Call<QueryDetail>, t: Throwable) {
         t.printStackTrace()
         FirebaseCrashlytics.getInstance().log(t.message!!)
+        results.close()
     }
 }

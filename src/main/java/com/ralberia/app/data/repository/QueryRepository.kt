@@ -23,7 +23,9 @@ import com.ralberia.app.model.RateQueryRequest
 import com.ralberia.app.model.SkuByQueryIdResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Retrofit
 
@@ -115,10 +117,12 @@ class QueryRepository @Inject constructor(
     }
 
     override fun askPaidQuery2(query: AskQuery, purchase: Purchase): Flow<DataState<QueryDetail>> =
-        flow {
+        callbackFlow {
             // The call is queued with enqueue, and this flow block emits nothing itself. Results
-            // are handled by AskPaidQuery2Callback, which is given this repository.
-            apiService.askPaidQuery(query).enqueue(AskPaidQuery2Callback(this@QueryRepository))
+            // are handled by AskPaidQuery2Callback, which is given this repository and sends its
+            // states into this flow, then closes it.
+            apiService.askPaidQuery(query).enqueue(AskPaidQuery2Callback(this@QueryRepository, this))
+            awaitClose()
         }
 
     /**

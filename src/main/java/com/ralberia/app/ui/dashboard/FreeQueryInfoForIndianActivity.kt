@@ -18,15 +18,18 @@ import com.ralberia.app.databinding.ActivityCongratulationsDiscountBinding
 import com.ralberia.app.ui.service.BillingClientService
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shows a countdown to one hour after profile creation plus the "regularquery" price struck
  * through beside the "welcome_bonus" price; every exit leads to MainActivityNew.
  */
-class FreeQueryInfoForIndianActivity : BaseActivity<ActivityCongratulationsDiscountBinding, MainViewModel>() {
-    override val viewModel: MainViewModel by viewModels()
-    override val viewBinding: ActivityCongratulationsDiscountBinding
-        get() = ActivityCongratulationsDiscountBinding.inflate(layoutInflater)
+@AndroidEntryPoint(BaseActivity::class)
+class FreeQueryInfoForIndianActivity : Hilt_FreeQueryInfoForIndianActivity<ActivityCongratulationsDiscountBinding, MainViewModel>() {
+    private val viewModel: MainViewModel by viewModels()
+    override fun getViewModel(): MainViewModel = viewModel
+    override fun getViewBinding(): ActivityCongratulationsDiscountBinding
+        = ActivityCongratulationsDiscountBinding.inflate(layoutInflater)
     private var billingClient: BillingClient? = null
     private var mService: BillingClientService? = null
     var skuDetailHashMap = HashMap<String, ProductDetails>()
@@ -86,8 +89,8 @@ class FreeQueryInfoForIndianActivity : BaseActivity<ActivityCongratulationsDisco
     private val mConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder: BillingClientService.LocalBinder = service as BillingClientService.LocalBinder
-            mService = binder.getService()
-            billingClient = mService!!.billingClientInstance
+            mService = binder.service
+            billingClient = mService!!.getBillingClientInstance()
             loadAllSKUs()
         }
 

@@ -19,14 +19,18 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(BaseActivity::class)
 class FreeQueryInfoForNonIndianActivity :
-    BaseActivity<ActivityCongratulationsFreeBinding, MainViewModel>() {
+    Hilt_FreeQueryInfoForNonIndianActivity<ActivityCongratulationsFreeBinding, MainViewModel>() {
     private var mService: BillingClientService? = null
     private var billingClient: BillingClient? = null
     var skuDetailHashMap = HashMap<String, ProductDetails>()
 
-    override val viewModel: MainViewModel by viewModels()
+    private val viewModel: MainViewModel by viewModels()
+
+    override fun getViewModel(): MainViewModel = viewModel
 
     override fun getViewBinding(): ActivityCongratulationsFreeBinding {
         return ActivityCongratulationsFreeBinding.inflate(
@@ -120,7 +124,7 @@ class FreeQueryInfoForNonIndianActivity :
             val binder =
                 service as BillingClientService.LocalBinder
             mService = binder.service
-            billingClient = mService!!.billingClientInstance
+            billingClient = mService!!.getBillingClientInstance()
             // Runs on every connection, and a connection is requested on each onResume, so prices
             // are re-queried each time.
             loadAllSKUs()

@@ -6,19 +6,21 @@ import androidx.activity.viewModels
 import com.ralberia.app.R
 import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.databinding.ActivityFaqBinding
-import com.ralberia.app.ui.dashboard.adapter.WhatToAskAdapter
+import app.query.MenuListAdapter
 import com.ralberia.app.utils.QuestionListUtil
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Closing returns the picked question to the caller through the activity result.
  */
-class IdesOnWhatToAsk : BaseActivity<ActivityFaqBinding, MainViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class IdesOnWhatToAsk : Hilt_IdesOnWhatToAsk<ActivityFaqBinding, MainViewModel>() {
 
     lateinit var questionDetails: HashMap<String, List<String>>
     lateinit var questionListTitle: List<String>
 
     private val mainViewModel by viewModels<MainViewModel>()
-    var customExpandableListAdapter: WhatToAskAdapter? = null
+    var customExpandableListAdapter: MenuListAdapter? = null
 
     override fun getViewModel(): MainViewModel = mainViewModel
 
@@ -29,7 +31,7 @@ class IdesOnWhatToAsk : BaseActivity<ActivityFaqBinding, MainViewModel>() {
         // Group positions index this list, so it must come from the same map's keys that the
         // adapter receives.
         questionListTitle = ArrayList(questionDetails.keys)
-        customExpandableListAdapter = WhatToAskAdapter(this, questionListTitle, questionDetails)
+        customExpandableListAdapter = MenuListAdapter(this, questionListTitle, questionDetails)
         binding.questionLv.setAdapter(customExpandableListAdapter)
         binding.questionLv.setOnChildClickListener(ExpandableListView.OnChildClickListener { parent, v, groupPosition, childPosition, id ->
             val intent = Intent()

@@ -4,9 +4,11 @@ import androidx.lifecycle.viewModelScope
 import com.ralberia.app.base.BaseViewModel
 import com.ralberia.app.data.api.DataState
 import com.ralberia.app.data.repository.SplashRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(repository: SplashRepository) : BaseViewModel<MainState>() {
 
     var repository = repository

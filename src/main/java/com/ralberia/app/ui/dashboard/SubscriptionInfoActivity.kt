@@ -29,6 +29,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.R
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.databinding.SubscriptionOptionScreenBinding
 import com.ralberia.app.model.AndroidSubscriptionPurchaseRequest
@@ -44,7 +45,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SubscriptionInfoActivity :
     Hilt_SubscriptionInfoActivity<SubscriptionOptionScreenBinding, SubscriptionViewModel>(), PurchaseResponseListener {
 
@@ -66,12 +67,20 @@ class SubscriptionInfoActivity :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         {
             if (it.resultCode == Activity.RESULT_OK) {
-                this.setResult(Activity.RESULT_OK)
+                // The screens that asked for the subscription read the product and its token.
+                val data = Intent()
+                purchase?.let { bought ->
+                    data.putExtra("SKU_ID", bought.skus[0])
+                    data.putExtra("PURCHASE_TOKEN", bought.purchaseToken)
+                }
+                this.setResult(Activity.RESULT_OK, data)
                 this.finish()
             }
         }
 
-    override val viewModel: SubscriptionViewModel by viewModels()
+    private val viewModel: SubscriptionViewModel by viewModels()
+
+    override fun getViewModel(): SubscriptionViewModel = viewModel
 
     override fun getViewBinding(): SubscriptionOptionScreenBinding =
         SubscriptionOptionScreenBinding.inflate(layoutInflater)
@@ -130,7 +139,7 @@ class SubscriptionInfoActivity :
             // billingClient must be set before the two loaders run, because both dereference it.
             // If the client is not ready yet, they print a message and return without retrying.
             mService = binder.service
-            billingClient = mService!!.billingClientInstance
+            billingClient = mService!!.getBillingClientInstance()
 
             // Registers this screen with the service on first connection. onResume only does this
             // when the service was already bound.
@@ -311,7 +320,7 @@ class SubscriptionInfoActivity :
      */
     override fun onPurchaseUpdateListener(
         billingResult: BillingResult,
-        purchases: List<Purchase>?
+        purchases: MutableList<Purchase>?
     ) {
 
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK &&
@@ -319,6 +328,7 @@ class SubscriptionInfoActivity :
         ) {
             for (purchase in purchases) {
                 if (purchase.skus[0] == RalberiaApplication.getSkuData("subscription")!!) {
+                        this.purchase = purchase
                         // The loader is posted to the UI thread because this callback is invoked
                         // by the billing service.
                         runOnUiThread {
@@ -477,6 +487,7 @@ class SubscriptionInfoActivity :
         if (purchaseHistory.isNotEmpty()) {
             val purchase = purchaseHistory.get(0)
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                this.purchase = purchase
                 if(query_id>0) {
                     continueSubscribedQuery(purchase.purchaseToken,purchase.skus[0] )
                 }

@@ -73,9 +73,9 @@ class QueryAdapterNew(private var mContext: Context, private var queries: ArrayL
                 viewHolder.itemBinding.rlQueryProgress.setVisibility(View.GONE)
                 viewHolder.itemBinding.tvYourQuery.setText(queryDetail.query)
                 viewHolder.itemBinding.tvAnswer.setText(queryDetail.answer)
-                viewHolder.itemBinding.rbRating.setRating(queryDetail.rating)
+                viewHolder.itemBinding.rbRating.setRating(queryDetail.rating.toFloat())
                 // A rating of 0 means the answer is still unrated, so the rate prompt is shown.
-                if (queryDetail.rating == 0f) {
+                if (queryDetail.rating == 0) {
                     viewHolder.itemBinding.tvTextRate.setVisibility(View.VISIBLE)
                 } else {
                     viewHolder.itemBinding.tvTextRate.setVisibility(View.GONE)
@@ -335,7 +335,7 @@ class QueryAdapterNew(private var mContext: Context, private var queries: ArrayL
         val dialogRankBar: RatingBar = bottomSheetDialog.findViewById<RatingBar>(R.id.dialog_ratingbar)!!
         val rankDialogButton: Button = bottomSheetDialog.findViewById<Button>(R.id.rank_dialog_button)!!
         val noBtn = bottomSheetDialog.findViewById<Button>(R.id.cancel_button)!!
-        dialogRankBar.setRating(query.rating)
+        dialogRankBar.setRating(query.rating.toFloat())
         // A rating of 0 is rejected with a toast and the sheet stays open. notifyDataSetChanged
         // runs in both cases.
         rankDialogButton.setOnClickListener { view ->

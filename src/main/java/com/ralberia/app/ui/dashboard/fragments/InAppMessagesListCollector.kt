@@ -19,6 +19,9 @@ class InAppMessagesListCollector(private val viewModel: QueryViewModel) :
                 // A null exception message throws here.
                 viewModel.uiState.value = QueryViewState.Error(value.exception.message!!)
             }
+            else -> {
+                // Loading leaves uiState unchanged.
+            }
         }
     }
 }

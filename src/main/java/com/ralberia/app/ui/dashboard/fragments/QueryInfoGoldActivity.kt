@@ -1,16 +1,19 @@
 package com.ralberia.app.ui.dashboard.fragments
 
 import androidx.activity.viewModels
+import com.ralberia.app.base.BaseActivity
 import com.ralberia.app.databinding.ActivityCongratulationGoldBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class QueryInfoGoldActivity : BindingActivity<ActivityCongratulationGoldBinding, SubscriptionViewModel>(){
+@AndroidEntryPoint(BaseActivity::class)
+class QueryInfoGoldActivity : Hilt_QueryInfoGoldActivity<ActivityCongratulationGoldBinding, SubscriptionViewModel>(){
 
     var sku_id = ""
     var purchase_token = ""
 
-    override val viewModel: SubscriptionViewModel by viewModels()
+    private val viewModel: SubscriptionViewModel by viewModels()
+
+    override fun getViewModel(): SubscriptionViewModel = viewModel
 
     override fun getViewBinding(): ActivityCongratulationGoldBinding {
         return ActivityCongratulationGoldBinding.inflate(layoutInflater)

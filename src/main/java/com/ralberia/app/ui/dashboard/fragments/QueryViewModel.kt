@@ -18,6 +18,7 @@ import com.ralberia.app.model.QueryDetail
 import com.ralberia.app.model.QueryPlaceRequest
 import com.ralberia.app.model.RateQueryRequest
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
@@ -25,6 +26,7 @@ import javax.inject.Inject
  * ViewModel is cleared. Calling a method twice sends two requests, and their results may reach the
  * collectors in either order.
  */
+@HiltViewModel
 class QueryViewModel @Inject constructor(
     var repository: QueryRepository,
     var feedbackRepository: FeedbackRepository,
@@ -35,7 +37,7 @@ class QueryViewModel @Inject constructor(
         viewModelScope.launch {
             splashRepository
                 .getInAppMessageList()
-                .collect(InAppMessagesCollector(this@QueryViewModel))
+                .collect(InAppMessagesListCollector(this@QueryViewModel))
         }
 
     }
@@ -47,7 +49,7 @@ class QueryViewModel @Inject constructor(
         viewModelScope.launch {
             splashRepository
                 .getInAppMessageAction(id, response, "android-lite")
-                .collect(InAppMessageActionCollector(this@QueryViewModel))
+                .collect(RespondInAppMessageCollector(this@QueryViewModel))
         }
     }
 

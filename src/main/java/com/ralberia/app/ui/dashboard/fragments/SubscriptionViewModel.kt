@@ -10,12 +10,14 @@ import com.ralberia.app.model.AndroidConsumableRequest
 import com.ralberia.app.model.AndroidSubscriptionPurchaseRequest
 import com.ralberia.app.model.FeedbackRequest
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * All results go into the single uiState, so whichever call emits last replaces the earlier state.
  * Collection runs in viewModelScope and is cancelled when the ViewModel is cleared.
  */
+@HiltViewModel
 class SubscriptionViewModel @Inject constructor(
     var repository : QueryRepository,
     var feedbackRepository: FeedbackRepository,

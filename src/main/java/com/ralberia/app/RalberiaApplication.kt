@@ -1,5 +1,7 @@
 package com.ralberia.app
 
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -11,8 +13,10 @@ import com.ralberia.app.ui.splash.SplashActivity
 import com.ralberia.app.model.SKUListResponse
 import com.ralberia.base.base.BaseApplication
 import dagger.hilt.android.HiltAndroidApp
-import toast.ToastMaker
-import startup.AppInitializer
+import android.widget.Toast
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import com.ralberia.app.utils.AlarmReceiver
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
 
 @HiltAndroidApp(BaseApplication::class)
@@ -70,12 +74,16 @@ class RalberiaApplication : Hilt_RalberiaApplication(), DefaultLifecycleObserver
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Hilt_RalberiaApplication>.onCreate()
         instance = this
         // Preferences are set up before the session callbacks are registered, because both
         // callbacks clear them.
         AppPreferences.initialize(this, "AstrologerLitePreference")
-        AppInitializer.initialize(applicationContext)
+        // androidx.startup's provider (declared in the manifest) starts the process lifecycle,
+        // which tells the observer when the app goes to the background and comes back.
+        AppInitializer.getInstance(applicationContext)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        scheduleResetAlarm()
 
         // Either session outcome wipes stored preferences and restarts on a fresh task; only the
         // target screen differs.
@@ -99,7 +107,7 @@ class RalberiaApplication : Hilt_RalberiaApplication(), DefaultLifecycleObserver
     private var lastPausedTime: Long = 0L
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -115,7 +123,7 @@ class RalberiaApplication : Hilt_RalberiaApplication(), DefaultLifecycleObserver
             val timeDifferenceInMinutes = (System.currentTimeMillis() - lastPausedTime) / (1000 * 60)
 
             if (timeDifferenceInMinutes > 3 && applicationContext != null) {
-                ToastMaker.create(applicationContext, "Reload", 0).show()
+                Toast.makeText(applicationContext, "Reload", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -131,6 +139,20 @@ class RalberiaApplication : Hilt_RalberiaApplication(), DefaultLifecycleObserver
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+    }
+
+    /** AlarmReceiver clears the daily video-watched flags at midnight: it fires once a day from then. */
+    private fun scheduleResetAlarm() {
+        val intent = Intent(this, AlarmReceiver::class.java).setAction("com.ralberia.app.reset.AlarmMessage")
+        val pending = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val midnight = java.util.Calendar.getInstance().apply {
+            add(java.util.Calendar.DAY_OF_YEAR, 1)
+            set(java.util.Calendar.HOUR_OF_DAY, 0)
+            set(java.util.Calendar.MINUTE, 0)
+            set(java.util.Calendar.SECOND, 0)
+        }
+        (getSystemService(ALARM_SERVICE) as AlarmManager)
+            .setRepeating(AlarmManager.RTC, midnight.timeInMillis, AlarmManager.INTERVAL_DAY, pending)
     }
 
     private fun openLoginScreen() {

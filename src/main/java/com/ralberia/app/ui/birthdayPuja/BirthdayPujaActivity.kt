@@ -47,6 +47,7 @@ import es.dmoral.toasty.Toasty
 class BirthdayPujaActivity :
     Hilt_BirthdayPujaActivity<ActivityBirthdayPujaBinding, BirthdayPujaViewModel>() {
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: BirthdayPujaViewModel by viewModels()
 
     override fun getViewModel(): BirthdayPujaViewModel {

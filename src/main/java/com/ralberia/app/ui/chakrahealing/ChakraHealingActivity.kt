@@ -66,6 +66,7 @@ class ChakraHealingActivity : Hilt_ChakraHealingActivity<ActivityChakraHealingBi
      * purchase and when consuming.
      */
     var skuDetailHashMap: HashMap<String, ProductDetails> = HashMap()
+    @get:JvmName("lazyViewModel")
     private val viewModel: QueryViewModel by viewModels()
 
     override fun getViewModel(): QueryViewModel {

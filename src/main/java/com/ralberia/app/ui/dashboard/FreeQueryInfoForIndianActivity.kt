@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(BaseActivity::class)
 class FreeQueryInfoForIndianActivity : Hilt_FreeQueryInfoForIndianActivity<ActivityCongratulationsDiscountBinding, MainViewModel>() {
+    @get:JvmName("lazyViewModel")
     private val viewModel: MainViewModel by viewModels()
     override fun getViewModel(): MainViewModel = viewModel
     override fun getViewBinding(): ActivityCongratulationsDiscountBinding

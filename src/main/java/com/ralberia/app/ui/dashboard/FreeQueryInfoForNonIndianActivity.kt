@@ -28,6 +28,7 @@ class FreeQueryInfoForNonIndianActivity :
     private var billingClient: BillingClient? = null
     var skuDetailHashMap = HashMap<String, ProductDetails>()
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: MainViewModel by viewModels()
 
     override fun getViewModel(): MainViewModel = viewModel

@@ -78,6 +78,7 @@ class SubscriptionInfoActivity :
             }
         }
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: SubscriptionViewModel by viewModels()
 
     override fun getViewModel(): SubscriptionViewModel = viewModel

@@ -16,7 +16,7 @@ import androidx.collection.ArrayMap
 import androidx.core.app.NotificationCompat
 
 import com.ralberia.app.R
-import com.ralberia.app.ui.home.MainScreen
+import com.ralberia.app.ui.dashboard.MainActivityNew
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
@@ -92,8 +92,8 @@ class FCMService : FirebaseMessagingService() {
     }
 
     private fun sendNotification(notification: RemoteMessage.Notification, data: ArrayMap<String, String>) {
-        val intent = Intent(this, MainScreen::class.java)
-        // MainScreen reads this extra to pick the tab to open.
+        val intent = Intent(this, MainActivityNew::class.java)
+        // The home screen reads this extra to pick what to open.
         intent.putExtra("notification_code", data["notification_code"])
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 

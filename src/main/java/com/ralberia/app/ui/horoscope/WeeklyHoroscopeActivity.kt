@@ -90,6 +90,7 @@ class WeeklyHoroscopeActivity : Hilt_WeeklyHoroscopeActivity<ActivityWeeklyHoros
         }
     }
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: WeeklyHoroscopeViewModel by viewModels()
 
     override fun getViewModel(): WeeklyHoroscopeViewModel {

@@ -121,6 +121,7 @@ class HotQuestionActivity : Hilt_HotQuestionActivity<ActivityComicInsightBinding
         }
     }
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: HotQuestionViewModel by viewModels()
 
     override fun getViewModel(): HotQuestionViewModel {

@@ -44,6 +44,7 @@ class HotQuestionDetailActivity :
     Hilt_HotQuestionDetailActivity<ActivityHotQuestionDetailBinding, HotQuestionViewModel>() ,
     PurchaseResponseListener{
     var hotQuestion: HotQuestionModel?=null
+    @get:JvmName("lazyViewModel")
     private val viewModel: HotQuestionViewModel by viewModels()
     var skuDetail: ProductDetails? = null
     private var billingClient: BillingClient? = null

@@ -58,6 +58,7 @@ class LuckyGemstoneActivity :
      */
     var skuDetailHashMap : HashMap<String, ProductDetails> = HashMap<String, ProductDetails> ()
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: QueryViewModel by viewModels()
 
     override fun getViewModel(): QueryViewModel {

@@ -41,6 +41,7 @@ import es.dmoral.toasty.Toasty
 class NavagrahaPujaActivity : Hilt_NavagrahaPujaActivity<ActivityNavagrahaPujaBinding, FeedbackViewModel>(),
     PurchaseResponseListener {
 
+    @get:JvmName("lazyViewModel")
     private val viewModel by viewModels<FeedbackViewModel>()
 
     private var billingClient: BillingClient? = null

@@ -63,6 +63,7 @@ class SpecialOfferActivity : Hilt_SpecialOfferActivity<ActivitySpecialOfferBindi
         }
     }
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: SpecialOfferViewModel by viewModels()
 
     override fun getViewModel(): SpecialOfferViewModel {

@@ -28,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseActivity::class)
 class TransitsActivity : Hilt_TransitsActivity<ActivityTransitsBinding, TransitsViewModel>(),
     OnTransitClickedListener {
+    @get:JvmName("lazyViewModel")
     private val viewModel: TransitsViewModel by viewModels()
     private var todayAdapter: TransitTodayAdapter? = null
     private var upcomingAdapter: TransitUpcomingAdapter? = null

@@ -53,6 +53,7 @@ class TransitsDetailActivity :
     PurchaseResponseListener {
     var transit: Data? = null
     var skuDetail: ProductDetails? = null
+    @get:JvmName("lazyViewModel")
     private val viewModel: TransitsViewModel by viewModels()
     private var mService: BillingClientService? = null
     private var billingClient: BillingClient? = null

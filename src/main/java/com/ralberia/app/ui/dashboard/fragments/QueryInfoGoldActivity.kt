@@ -11,6 +11,7 @@ class QueryInfoGoldActivity : Hilt_QueryInfoGoldActivity<ActivityCongratulationG
     var sku_id = ""
     var purchase_token = ""
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: SubscriptionViewModel by viewModels()
 
     override fun getViewModel(): SubscriptionViewModel = viewModel

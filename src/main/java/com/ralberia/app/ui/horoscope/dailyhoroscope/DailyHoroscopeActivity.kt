@@ -43,6 +43,7 @@ class DailyHoroscopeActivity :
             }
         }
 
+    @get:JvmName("lazyViewModel")
     private val viewModel by viewModels<DailyHoroscopeViewModel>()
 
     override fun getViewModel(): DailyHoroscopeViewModel {

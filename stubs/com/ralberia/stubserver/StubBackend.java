@@ -139,11 +139,13 @@ public final class StubBackend {
 
     Reply handle(Call call) {
         String route = call.method + " " + call.path;
-        // no token: sign-up, login, and the other hosts the app reaches (country lookup, weekly
-        // horoscope, the picture URLs it hands out)
+        // no token: sign-up, login, the SKU list (the app asks for it before it has a token), and
+        // the other hosts the app reaches (country lookup, weekly horoscope, the picture URLs it
+        // hands out)
         switch (route) {
             case "POST v3/signup": return signup(call);
             case "POST login": return login(call);
+            case "GET sku/list": return skuList();
             case "GET json": return country(call);
             case "GET api/horoscopes/weekly": return weeklyHoroscope();
         }
@@ -169,7 +171,6 @@ public final class StubBackend {
             case "POST queries/v2/ask-with-credit": return askWithCredit(me, call);
             case "POST queries/pay-and-ask": return payAndAsk(me, call);
             case "POST queries/v2/ask": return place(me, call);
-            case "GET sku/list": return skuList();
             case "GET in-app-messages": return inAppMessages(me);
             case "POST android-transaction": return transaction(me, call);
             case "POST android-subscription": return subscription(me, call);

@@ -642,9 +642,9 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
     }
 
     private fun loadAllSKUs() {
-        // Same readiness rule as the subscription query: without a ready client nothing is
-        // requested.
-        if (billingClient!!.isReady) {
+        // Same readiness rule as the subscription query: without a ready client (or before the
+        // service is bound) nothing is requested.
+        if (billingClient?.isReady == true) {
             // Products are queried only with a non-empty stored auth_token; otherwise this logs
             // and returns without touching the UI.
             if (!PreferencesHelper.getPreferences().getString("auth_token", "").equals("")) {
@@ -1740,13 +1740,13 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
                 binding.llBonusQueryInfo.visibility = View.GONE
                 // Show price to user if he don't have any Query credit
                 if(PreferencesHelper.preferences.getString("auth_token", "") != "") {
-                    // query_id is set only once; toggling the extended option later does not
-                    // change it here.
+                    // query_id is set only once, when the SKU list is there; toggling the extended
+                    // option later does not change it here.
                     if (query_id == "") {
                         query_id = if (isQueryExtendedSelected)
-                            RalberiaApplication.getSkuData("regular-extended-query")!!
+                            RalberiaApplication.getSkuData("regular-extended-query") ?: ""
                         else
-                            RalberiaApplication.getSkuData("regular-query")!!
+                            RalberiaApplication.getSkuData("regular-query") ?: ""
                     }
                     var price=""
                     // While product details are not loaded, the price labels keep their old text;

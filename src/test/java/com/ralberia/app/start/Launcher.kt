@@ -1,0 +1,67 @@
+package com.ralberia.app.start
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ralberia.app.ui.service.BillingClientService
+import com.ralberia.stubserver.StubServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the launcher tests and the start command share: the host's part, and reading the screen. */
+object Launcher {
+    private val http = OkHttpClient()
+
+    /** Runs the main looper, in real time, until the condition holds (at most 15 s). */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The texts a person sees on the screen, in drawing order. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** The host's part of binding: the billing service answers the screens that bind it. */
+    fun billingServiceForBinding() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, BillingClientService::class.java)
+        val service = Robolectric.buildService(BillingClientService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+    }
+
+    /** Calls the stand-in server as another client would; answers the JSON body. */
+    fun call(server: StubServer, path: String, body: JSONObject, token: String? = null): JSONObject {
+        val request = Request.Builder().url(server.baseUrl() + path)
+            .post(body.toString().toRequestBody("application/json".toMediaType()))
+        if (token != null) request.header("Authorization", "Bearer $token")
+        http.newCall(request.build()).execute().use { return JSONObject(it.body!!.string()) }
+    }
+
+    /** An account with this e-mail and password on the server; answers its token. */
+    fun account(server: StubServer, email: String, password: String): String {
+        val signup = call(server, "v3/signup", JSONObject()
+            .put("first_name", "Asha").put("last_name", "Rao").put("gender", "female")
+            .put("date_time_of_birth", "1990-08-15 07:05:00").put("place_of_birth", "Pune, Maharashtra, India")
+            .put("device_type", "android").put("device_id", "device-" + System.nanoTime()))
+        val token = signup.getJSONObject("meta").getString("access-token")
+        call(server, "v3/link-email", JSONObject().put("email", email).put("password", password), token)
+        return token
+    }
+}

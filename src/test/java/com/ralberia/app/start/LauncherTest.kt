@@ -1,0 +1,93 @@
+package com.ralberia.app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.ralberia.app.R
+import com.ralberia.app.base.PreferencesHelper
+import com.ralberia.app.di.RetrofitModule
+import com.ralberia.app.ui.completebirthprofile.LoginActivity
+import com.ralberia.app.ui.dashboard.MainActivityNew
+import com.ralberia.app.ui.splash.SplashActivity
+import com.ralberia.stubserver.StubServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The program from its launcher, against the stand-in server on loopback; billing answers unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        System.setProperty(RetrofitModule.SERVER_SETTING, server.baseUrl())
+        Launcher.billingServiceForBinding()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(RetrofitModule.SERVER_SETTING)
+        server.stop()
+    }
+
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun signedOutTheSplashOffersTwoChoicesAndSignInStoresTokenAndProfile() {
+        val token = Launcher.account(server, "asha@example.com", "secret1")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Launcher.waitUntil { splash.findViewById<android.view.View>(R.id.llOption).isShown }
+        assertEquals(listOf("Log in", "Sign up"), Launcher.visibleTexts(splash.window.decorView))
+
+        splash.findViewById<android.view.View>(R.id.btnFirst).performClick()
+        val login = follow(splash, LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.edt_email).setText("asha@example.com")
+        login.findViewById<EditText>(R.id.edt_password).setText("secret1")
+        login.findViewById<android.view.View>(R.id.btn_sign_in).performClick()
+
+        Launcher.waitUntil { PreferencesHelper.preferences.getString("_profile_data", "") != "" }
+        val stored = PreferencesHelper.preferences.getString("auth_token", "")!!
+        assertTrue(stored != token && server.backend().account(stored) != null)
+        assertEquals("Asha", JSONObject(PreferencesHelper.preferences.getString("_profile_data", "")!!).getString("first_name"))
+    }
+
+    @Test
+    fun signedInTheSplashFetchesTheProfileAndHomeListsTheQueries() {
+        val token = Launcher.account(server, "asha@example.com", "secret1")
+        Launcher.call(server, "queries", JSONObject().put("query", "Will I move abroad next year?"), token)
+        PreferencesHelper.write("auth_token", token)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Launcher.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val home = follow(splash, MainActivityNew::class.java)
+
+        Launcher.waitUntil { "Will I move abroad next year?" in Launcher.visibleTexts(home.window.decorView) }
+        assertEquals("Asha Rao", PreferencesHelper.preferences.getString("_user_name", ""))
+    }
+
+    @Test
+    fun anUnauthorisedAnswerBringsTheAppBackToTheSplashWithEmptyPreferences() {
+        PreferencesHelper.write("auth_token", "revoked-token")
+        PreferencesHelper.write("_user_name", "Asha Rao")
+
+        Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        Launcher.waitUntil { app.peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
+
+        assertTrue(PreferencesHelper.preferences.all.isEmpty())
+    }
+}

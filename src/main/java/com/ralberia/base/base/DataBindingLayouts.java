@@ -5,6 +5,8 @@ import androidx.databinding.DataBindingUtil;
 import com.ralberia.app.R;
 
 import app.binding.OptionsBindingImpl;
+import app.binding.SupportBinding;
+import app.binding.WebBinding;
 
 /**
  * The layout -> binding class table of the older screens, which the data-binding compiler would
@@ -23,5 +25,7 @@ final class DataBindingLayouts {
         }
         registered = true;
         DataBindingUtil.register(R.layout.layout_splash, OptionsBindingImpl::new);
+        DataBindingUtil.register(R.layout.layout_about_us, SupportBinding::new);
+        DataBindingUtil.register(R.layout.layout_privacy_policy, WebBinding::new);
     }
 }

@@ -36,9 +36,9 @@ class BillingClientService : Service(){
     }
 
 
-    private fun onPurchasesUpdated(billingResult: BillingResult, mutableList: List<Any?>?) {
+    private fun onPurchasesUpdated(billingResult: BillingResult, mutableList: List<Purchase>?) {
         // Updates arriving while no PurchaseCallback is set are dropped.
-        listener?.onPurchasesUpdated(billingResult, mutableList)
+        listener?.onPurchasesUpdated(billingResult, mutableList?.toMutableList())
     }
 
     override fun onCreate() {

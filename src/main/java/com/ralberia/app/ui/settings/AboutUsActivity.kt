@@ -26,6 +26,6 @@ class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>(){
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.layout_about_us
+    override fun getLayoutId(): Int
+        = R.layout.layout_about_us
 }

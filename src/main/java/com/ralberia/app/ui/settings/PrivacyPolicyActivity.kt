@@ -36,6 +36,6 @@ class PrivacyPolicyActivity: BaseActivity<AbstractWebBinding>(){
         finish()
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_privacy_policy
+    override fun getLayoutId(): Int
+        = R.layout.layout_privacy_policy
 }

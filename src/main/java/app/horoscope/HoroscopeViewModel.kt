@@ -38,7 +38,7 @@ class HoroscopeViewModel : BaseViewModel<Navigator>() {
             }
         })
 
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun fetchProfile() {
@@ -86,6 +86,6 @@ class HoroscopeViewModel : BaseViewModel<Navigator>() {
             }
         })
 
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -32,13 +32,8 @@ class MessageAdapter(
     private val listener: AskGuruListener
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val itemView: View
-
-        init {
-            this.itemView = itemView
-        }
-    }
+    // itemView is the ViewHolder's own field.
+    inner class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     /**
      * Returning true consumes the long-press, so no click fires after the dialog opens.

@@ -4,7 +4,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ralberia.app.R;
 
+import app.binding.MainTabsBindingImpl;
 import app.binding.OptionsBindingImpl;
+import app.binding.StartScreenBinding;
 import app.binding.SupportBinding;
 import app.binding.WebBinding;
 
@@ -27,5 +29,7 @@ final class DataBindingLayouts {
         DataBindingUtil.register(R.layout.layout_splash, OptionsBindingImpl::new);
         DataBindingUtil.register(R.layout.layout_about_us, SupportBinding::new);
         DataBindingUtil.register(R.layout.layout_privacy_policy, WebBinding::new);
+        DataBindingUtil.register(R.layout.layout_welcome, StartScreenBinding::new);
+        DataBindingUtil.register(R.layout.activity_main, MainTabsBindingImpl::new);
     }
 }

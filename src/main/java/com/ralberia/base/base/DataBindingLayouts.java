@@ -4,10 +4,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ralberia.app.R;
 
+import app.binding.BirthtimeRectificationBinding;
 import app.binding.MainTabsBindingImpl;
+import app.binding.MyProfileBindingImpl;
 import app.binding.OptionsBindingImpl;
 import app.binding.StartScreenBinding;
 import app.binding.SupportBinding;
+import app.binding.TheirProfileBindingImpl;
 import app.binding.WebBinding;
 
 /**
@@ -31,5 +34,8 @@ final class DataBindingLayouts {
         DataBindingUtil.register(R.layout.layout_privacy_policy, WebBinding::new);
         DataBindingUtil.register(R.layout.layout_welcome, StartScreenBinding::new);
         DataBindingUtil.register(R.layout.activity_main, MainTabsBindingImpl::new);
+        DataBindingUtil.register(R.layout.birthtime_rectification_layout, BirthtimeRectificationBinding::new);
+        DataBindingUtil.register(R.layout.my_birthtime_rectification, MyProfileBindingImpl::new);
+        DataBindingUtil.register(R.layout.others_birthtime_rectification, TheirProfileBindingImpl::new);
     }
 }

@@ -11,6 +11,6 @@ import com.ralberia.base.base.BaseViewModel
  * Holds an AppRepository instance and a LiveData of GetQueriesResponse.
  */
 class QueryViewModel : BaseViewModel<Any>(){
-    private val repository = AppRepository.instance()
+    private val repository = AppRepository.getInstance()
     private val queries:MutableLiveData<GetQueriesResponse> = MutableLiveData()
 }

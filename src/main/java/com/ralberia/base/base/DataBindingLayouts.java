@@ -4,7 +4,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ralberia.app.R;
 
+import app.binding.BirthtimeRectificationBinding;
+import app.binding.MainTabsBindingImpl;
+import app.binding.MyProfileBindingImpl;
 import app.binding.OptionsBindingImpl;
+import app.binding.StartScreenBinding;
+import app.binding.SupportBinding;
+import app.binding.TheirProfileBindingImpl;
+import app.binding.WebBinding;
 
 /**
  * The layout -> binding class table of the older screens, which the data-binding compiler would
@@ -23,5 +30,12 @@ final class DataBindingLayouts {
         }
         registered = true;
         DataBindingUtil.register(R.layout.layout_splash, OptionsBindingImpl::new);
+        DataBindingUtil.register(R.layout.layout_about_us, SupportBinding::new);
+        DataBindingUtil.register(R.layout.layout_privacy_policy, WebBinding::new);
+        DataBindingUtil.register(R.layout.layout_welcome, StartScreenBinding::new);
+        DataBindingUtil.register(R.layout.activity_main, MainTabsBindingImpl::new);
+        DataBindingUtil.register(R.layout.birthtime_rectification_layout, BirthtimeRectificationBinding::new);
+        DataBindingUtil.register(R.layout.my_birthtime_rectification, MyProfileBindingImpl::new);
+        DataBindingUtil.register(R.layout.others_birthtime_rectification, TheirProfileBindingImpl::new);
     }
 }

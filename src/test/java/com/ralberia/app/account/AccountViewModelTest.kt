@@ -1,14 +1,13 @@
 package com.ralberia.app.account
 
 import android.os.Looper
+import com.ralberia.app.StandInBackend
 import com.ralberia.app.base.BaseViewModel
 import com.ralberia.app.base.PreferencesHelper
-import com.ralberia.app.base.PreferencesKey
 import com.ralberia.app.data.repository.LoginRepository
 import com.ralberia.app.data.repository.NotificationRepository
 import com.ralberia.app.data.repository.QuotesRepository
 import com.ralberia.app.data.repository.SplashRepository
-import com.ralberia.app.di.RetrofitModule
 import com.ralberia.app.model.LinkEmailRequest
 import com.ralberia.app.model.LogInRequest
 import com.ralberia.app.model.SignupV2Request
@@ -20,43 +19,25 @@ import com.ralberia.app.ui.quote.QuoteState
 import com.ralberia.app.ui.quote.QuoteViewModel
 import com.ralberia.app.ui.splash.SplashState
 import com.ralberia.app.ui.splash.SplashViewModel
-import com.ralberia.stubserver.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
 /** The account area's view models on the real repositories, against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner::class)
 class AccountViewModelTest {
-    private lateinit var server: StubServer
-    private lateinit var retrofit: Retrofit
-    private lateinit var account: CompleteBirthProfileViewModel
-
-    @Before
-    fun setUp() {
-        server = StubServer.start(0)
-        System.setProperty(RetrofitModule.SERVER_SETTING, server.baseUrl())
-        PreferencesHelper.initialize(RuntimeEnvironment.getApplication(), PreferencesKey.PREFS_NAME)
-        val module = RetrofitModule()
-        retrofit = module.provideRetrofit(module.provideOkHttpClient())
-        val api = module.provideApiService(retrofit)
-        account = CompleteBirthProfileViewModel(LoginRepository(api, retrofit), SplashRepository(api, retrofit))
+    @get:Rule
+    val backend = StandInBackend()
+    private val retrofit get() = backend.retrofit
+    private val api get() = backend.api
+    private val account by lazy {
+        CompleteBirthProfileViewModel(LoginRepository(api, retrofit), SplashRepository(api, retrofit))
     }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(RetrofitModule.SERVER_SETTING)
-        server.stop()
-    }
-
-    private val api get() = RetrofitModule().provideApiService(retrofit)
 
     /**
      * Calls the view model, then runs the main looper (Retrofit's callbacks, viewModelScope) until

@@ -1,5 +1,6 @@
 package com.ralberia.app.start
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,9 +13,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** What the launcher tests and the start command share: the host's part, and reading the screen. */
 object Launcher {
@@ -37,6 +40,33 @@ object Launcher {
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
     }
+
+    /** The texts a person sees on the activity's screen. */
+    fun texts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    /** Opens a screen with the plain intent the program sends for it. */
+    fun <T : Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+    /** Opens the screen that the activity started last, with the intent it sent. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The view under the root that shows this text, or null. */
+    fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the view under the root that shows this text; it must have a click listener. */
+    fun click(root: View, text: String) = check(viewWithText(root, text)!!.performClick()) { "nothing hears $text" }
+
+    /** The screen of the dialog shown last (alert, bottom sheet or dialog fragment). */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     /** The host's part of binding: the billing service answers the screens that bind it. */
     fun billingServiceForBinding() {

@@ -545,7 +545,11 @@ public final class StubBackend {
         JsonObject body = call.json();
         String token = text(body, "purchase_token");
         if (isBlank(token)) return invalid("purchase_token", "The purchase token field is required.");
-        if (usedPurchaseTokens.contains(token)) return invalid("purchase_token", "This purchase has already been used.");
+        // a subscription's token stands for the subscription: its owner sends it again (the screens
+        // that asked for it, each query it covers)
+        boolean own = false;
+        for (JsonObject purchase : me.purchases) own |= "subscription".equals(text(purchase, "kind")) && token.equals(text(purchase, "purchase_token"));
+        if (usedPurchaseTokens.contains(token) && !own) return invalid("purchase_token", "This purchase has already been used.");
         JsonObject query = null;
         if (body.has("query_id") && !body.get("query_id").isJsonNull()) {
             query = findQuery(me, body.get("query_id").getAsInt());

@@ -21,6 +21,7 @@ import com.ralberia.app.ui.dashboard.SubscriptionInfoActivity
 import com.ralberia.app.ui.dashboard.fragments.QueryInfoGoldActivity
 import com.ralberia.app.ui.profile.BirthProfileActivity
 import com.ralberia.app.ui.profile.EditProfileActivity
+import com.ralberia.app.ui.profile.SubscribedInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -96,6 +97,12 @@ class ProfileScreensTest {
         val gold = Launcher.follow(offer, QueryInfoGoldActivity::class.java)
         assertTrue("Congratulations" in Launcher.texts(gold))
         gold.findViewById<View>(R.id.btn_continue).performClick()
-        assertEquals(RESULT_OK, shadowOf(gold).resultCode)
+        shadowOf(offer).receiveResult(Intent(offer, QueryInfoGoldActivity::class.java), shadowOf(gold).resultCode, null)
+        shadowOf(profile).receiveResult(Intent(profile, SubscriptionInfoActivity::class.java), RESULT_OK, shadowOf(offer).resultIntent)
+        Launcher.waitUntil { backend.server.backend().accounts().single().purchases.size == 2 }
+        Launcher.waitUntil { // the profile, fetched again, says subscribed
+            profile.findViewById<View>(R.id.tv_my_subscription).performClick()
+            shadowOf(profile).nextStartedActivity.component!!.className == SubscribedInfoActivity::class.java.name
+        }
     }
 }

@@ -63,7 +63,7 @@ class AccountScreensTest {
         save.performClick()
         Launcher.click(Launcher.dialog(), "Continue")
 
-        Launcher.waitUntil { Launcher.dialog().findViewById<View>(R.id.tv_sign_des) != null }
+        Launcher.waitUntil { Launcher.dialog()?.findViewById<View>(R.id.tv_sign_des) != null }
         val profile = backend.server.backend().accounts().single().profile
         assertEquals("{\"first_name\":\"Asha\",\"last_name\":\"Rao\",\"gender\":\"female\",\"place_of_birth\":\"Pune, India\"," +
             "\"date_time_of_birth\":\"1990-08-15 07:05:00\"}", profile.toString())

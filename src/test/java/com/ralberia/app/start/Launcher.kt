@@ -56,17 +56,17 @@ object Launcher {
     }
 
     /** The view under the root that shows this text, or null. */
-    fun viewWithText(root: View, text: String): View? = when {
+    fun viewWithText(root: View?, text: String): View? = when {
         root is TextView && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
         else -> null
     }
 
     /** Clicks the view under the root that shows this text; it must have a click listener. */
-    fun click(root: View, text: String) = check(viewWithText(root, text)!!.performClick()) { "nothing hears $text" }
+    fun click(root: View?, text: String) = check(viewWithText(root, text)!!.performClick()) { "nothing hears $text" }
 
     /** The screen of the dialog shown last (alert, bottom sheet or dialog fragment). */
-    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+    fun dialog(): View? = ShadowDialog.getLatestDialog()?.window?.decorView
 
     /** The host's part of binding: the billing service answers the screens that bind it. */
     fun billingServiceForBinding() {

@@ -1,0 +1,95 @@
+package com.ralberia.app.home
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.RatingBar
+import android.widget.TextView
+import com.ralberia.app.R
+import com.ralberia.app.StandInBackend
+import com.ralberia.app.start.Launcher
+import com.ralberia.app.ui.dashboard.IdesOnWhatToAsk
+import com.ralberia.app.ui.dashboard.MainActivityNew
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The home screen's own jobs, signed in as the launcher leaves it, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreensTest {
+    @get:Rule
+    val backend = StandInBackend()
+    private val account get() = backend.server.backend().accounts().single()
+
+    @Before
+    fun billing() = Launcher.billingServiceForBinding()
+
+    private fun MainActivityNew.ask(question: String) {
+        findViewById<View>(R.id.cv_query).performClick()
+        findViewById<EditText>(R.id.edt_query).setText(question)
+        findViewById<View>(R.id.btn_askguru).performClick()
+    }
+
+    @Test
+    fun aGuruIsAskedWithTheCredit() {
+        backend.signIn()
+        val home = Launcher.open(MainActivityNew::class.java)
+        Launcher.waitUntil { home.findViewById<TextView>(R.id.tv_query_price).text == "\$0.00" }
+        home.ask("Will I find a better job before the end of this year?")
+
+        Launcher.waitUntil { Launcher.viewWithText(Launcher.dialog(), "Ask another") != null }
+        assertTrue(Launcher.visibleTexts(Launcher.dialog()!!)[0].startsWith("Your query has been sent to your dedicated Guru"))
+        Launcher.waitUntil { home.findViewById<View>(R.id.rv_query).isShown }
+        assertTrue("Will I find a better job before the end of this year?" in Launcher.texts(home))
+        assertEquals(0, account.queryCredit)
+        assertEquals("yes", account.queries.single().get("is_extension").asString)
+    }
+
+    @Test
+    fun anAnswerIsRatedAndTheQueryDeleted() {
+        val token = backend.signIn()
+        val asked = Launcher.call(backend.server, "queries", JSONObject().put("query", "Will I move abroad next year?"), token)
+        backend.server.backend().answerQuery(asked.getInt("id"), "Yes, in the spring.")
+        val home = Launcher.open(MainActivityNew::class.java)
+        Launcher.waitUntil { "Yes, in the spring." in Launcher.texts(home) }
+
+        home.findViewById<View>(R.id.rl_rate).performClick()
+        Launcher.dialog()!!.findViewById<RatingBar>(R.id.dialog_ratingbar).rating = 5f
+        Launcher.click(Launcher.dialog(), "Rate")
+        Launcher.waitUntil { account.queries.single().get("rating").asInt == 5 }
+        assertTrue(account.feedback.single().startsWith("'I have rated the answer 5.0 stars'"))
+        Launcher.waitUntil { Launcher.dialog()!!.findViewById<View>(R.id.dialog_ratingbar) == null && Launcher.viewWithText(Launcher.dialog(), "Rate") != null }
+        assertEquals(5f, home.findViewById<RatingBar>(R.id.rb_rating).rating)
+
+        home.findViewById<View>(R.id.img_ic_delete).performClick()
+        Launcher.click(Launcher.dialog(), "Yes")
+        Launcher.waitUntil { ShadowToast.getTextOfLatestToast() == "Query Deleted" }
+        assertTrue(account.queries.isEmpty())
+        assertTrue("Will I move abroad next year?" !in Launcher.texts(home))
+    }
+
+    @Test
+    fun anIdeaOnWhatToAskBecomesTheQuestion() {
+        backend.signIn()
+        val home = Launcher.open(MainActivityNew::class.java)
+        home.findViewById<View>(R.id.cv_query).performClick()
+        home.findViewById<View>(R.id.img_idea_to_ask).performClick()
+        val ideas = Launcher.follow(home, IdesOnWhatToAsk::class.java)
+        val list = ideas.findViewById<ExpandableListView>(R.id.question_lv)
+        list.expandGroup(0)
+        val idea = list.expandableListAdapter.getChild(0, 0) as String
+        list.performItemClick(null, 1, 0)
+
+        shadowOf(home).receiveResult(Intent(home, IdesOnWhatToAsk::class.java), shadowOf(ideas).resultCode, shadowOf(ideas).resultIntent)
+        assertEquals(idea, home.findViewById<EditText>(R.id.edt_query).text.toString())
+        assertTrue(home.findViewById<View>(R.id.llMessage).isShown)
+    }
+}

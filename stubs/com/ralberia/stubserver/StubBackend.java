@@ -5,6 +5,7 @@
 // from the seed files in stubs/server-seed/ (on the class path as server-seed/*.json).
 package com.ralberia.stubserver;
 
+import com.android.billingclient.api.BillingStandIn;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -535,6 +536,9 @@ public final class StubBackend {
         if (body.has("extra_data")) purchase.add("extra_data", body.get("extra_data"));
         purchase.addProperty("app_package_name", text(body, "app_package_name"));
         me.purchases.add(purchase);
+        // The backend consumes what it records (Play's server side), so the product can be bought again.
+        BillingStandIn.consume(token);
+        if ("birthday-puja".equals(sku)) newPuja(me).addProperty("payment_transaction_code", token);
         if (query == null) return Reply.ok(purchase);
         query.addProperty("query_purchase_status", "completed");
         return Reply.ok(query);
@@ -577,21 +581,26 @@ public final class StubBackend {
             return invalid("payment_transaction_code", "A birthday puja is already booked.");
         }
         usedPurchaseTokens.add(token);
-        // on the next birthday, at the birth time
+        JsonObject puja = newPuja(me);
+        for (String field : new String[] {"payment_transaction_code", "paid_amount", "payment_method", "currency"}) {
+            puja.addProperty(field, text(body, field));
+        }
+        JsonObject response = message("Birthday puja booked.");
+        response.addProperty("status", pujaStatus(puja));
+        response.addProperty("puja_for", puja.get("puja_for").getAsString());
+        return Reply.ok(response);
+    }
+
+    /** Books the account's birthday puja: on the next birthday, at the birth time. */
+    private JsonObject newPuja(Account me) {
         LocalDateTime birth = LocalDateTime.parse(me.profile.get("date_time_of_birth").getAsString(), DATE_TIME);
         LocalDateTime now = LocalDateTime.now();
         LocalDateTime pujaFor = birth.withYear(now.getYear());
         if (pujaFor.toLocalDate().isBefore(now.toLocalDate())) pujaFor = birth.withYear(now.getYear() + 1);
         JsonObject puja = new JsonObject();
         puja.addProperty("puja_for", pujaFor.format(PUJA_TIME));
-        for (String field : new String[] {"payment_transaction_code", "paid_amount", "payment_method", "currency"}) {
-            puja.addProperty(field, text(body, field));
-        }
         me.birthdayPuja = puja;
-        JsonObject response = message("Birthday puja booked.");
-        response.addProperty("status", pujaStatus(puja));
-        response.addProperty("puja_for", puja.get("puja_for").getAsString());
-        return Reply.ok(response);
+        return puja;
     }
 
     private Reply puja(Account me) {

@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing 5+ (com.android.billingclient:billing, not served here): the Play
 // account the stand-in BillingClient serves. It owns nothing and answers every billing flow "user
-// cancelled", unless a test scripts the next flow's answer with the public calls below (nothing in the
-// app calls them).
+// cancelled", unless a test scripts the next flow's answer with the test-only calls below (nothing in the
+// app calls them). The stand-in server consumes a purchase whose token it records, as the backend does.
 package com.android.billingclient.api;
 
 import java.util.ArrayDeque;
@@ -69,7 +69,7 @@ public final class BillingStandIn {
     }
 
     /** Uses up a bought (not pending) purchase; false where the token names none. */
-    static synchronized boolean consume(String purchaseToken) {
+    public static synchronized boolean consume(String purchaseToken) {
         for (Iterator<Purchase> it = owned.iterator(); it.hasNext(); ) {
             Purchase purchase = it.next();
             if (purchase.getPurchaseToken().equals(purchaseToken)

@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ralberia.app.base.PreferencesHelper
+import com.ralberia.app.ui.dashboard.MainActivityNew
 import com.ralberia.app.ui.service.BillingClientService
+import com.ralberia.app.ui.splash.SplashActivity
 import com.ralberia.stubserver.StubServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -44,6 +47,17 @@ object Launcher {
         val intent = Intent(app, BillingClientService::class.java)
         val service = Robolectric.buildService(BillingClientService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+    }
+
+    /** The home as the launcher opens it for this signed-in account, its welcome pages already seen. */
+    fun openHome(token: String): MainActivityNew {
+        PreferencesHelper.write("auth_token", token)
+        PreferencesHelper.write("_is_welcome_shown", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val intent = shadowOf(splash).nextStartedActivity
+        check(intent.component!!.className == MainActivityNew::class.java.name) { intent.toString() }
+        return Robolectric.buildActivity(MainActivityNew::class.java, intent).setup().get()
     }
 
     /** Calls the stand-in server as another client would; answers the JSON body. */

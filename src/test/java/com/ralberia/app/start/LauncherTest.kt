@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import com.ralberia.app.R
+import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.di.RetrofitModule
 import com.ralberia.app.ui.completebirthprofile.LoginActivity
 import com.ralberia.app.ui.dashboard.MainActivityNew
 import com.ralberia.app.ui.splash.SplashActivity
+import com.ralberia.app.ui.welcome.ActivityWelcome
 import com.ralberia.stubserver.StubServer
 import org.json.JSONObject
 import org.junit.After
@@ -47,7 +49,7 @@ class LauncherTest {
     }
 
     @Test
-    fun signedOutTheSplashOffersTwoChoicesAndSignInStoresTokenAndProfile() {
+    fun signedOutTheSplashOffersTwoChoicesAndSignInStoresTokenAndProfileThenWelcomes() {
         val token = Launcher.account(server, "asha@example.com", "secret1")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Launcher.waitUntil { splash.findViewById<android.view.View>(R.id.llOption).isShown }
@@ -63,20 +65,32 @@ class LauncherTest {
         val stored = PreferencesHelper.preferences.getString("auth_token", "")!!
         assertTrue(stored != token && server.backend().account(stored) != null)
         assertEquals("Asha", JSONObject(PreferencesHelper.preferences.getString("_profile_data", "")!!).getString("first_name"))
+        // the sign-in screen ends with RESULT_OK; the launcher goes on to the welcome pages (first run)
+        Launcher.waitUntil { login.isFinishing }
+        shadowOf(splash).receiveResult(login.intent, shadowOf(login).resultCode, null)
+        follow(splash, ActivityWelcome::class.java)
     }
 
     @Test
     fun signedInTheSplashFetchesTheProfileAndHomeListsTheQueries() {
         val token = Launcher.account(server, "asha@example.com", "secret1")
         Launcher.call(server, "queries", JSONObject().put("query", "Will I move abroad next year?"), token)
-        PreferencesHelper.write("auth_token", token)
-
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Launcher.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val home = follow(splash, MainActivityNew::class.java)
+        val home = Launcher.openHome(token)
 
         Launcher.waitUntil { "Will I move abroad next year?" in Launcher.visibleTexts(home.window.decorView) }
         assertEquals("Asha Rao", PreferencesHelper.preferences.getString("_user_name", ""))
+    }
+
+    @Test
+    fun reopenedWithAnUnusedCreditTheHomeOffersItShowsTheInAppMessageAndKnowsThePaidPuja() {
+        RalberiaApplication.setSkuListResponse(null)
+        val token = Launcher.account(server, "asha@example.com", "secret1")
+        Launcher.call(server, "android-transaction", JSONObject().put("sku", "birthday-puja").put("purchase_token", "puja-token"), token)
+        val home = Launcher.openHome(token)
+
+        Launcher.waitUntil { home.supportFragmentManager.findFragmentByTag("In-App Message popup") != null }
+        Launcher.waitUntil { home.findViewById<android.widget.TextView>(R.id.tv_query_credit).text == "Available queries: 1" }
+        Launcher.waitUntil { PreferencesHelper.preferences.getBoolean("_is_birthday_puja_paid", false) }
     }
 
     @Test

@@ -273,6 +273,8 @@ class MainActivityNew : Hilt_MainActivityNew<QueryScreenActivityBinding, QueryVi
                 // once, and only after slideDown has started; isSubscribed is set right away,
                 // before that check runs.
                 Handler().postDelayed({ checkPurchaseHistory() }, 1500)
+                // The SKU list and the profile (now subscribed) are fetched again.
+                Handler().postDelayed(MainActivityNewStartForSubscriptionResultRefreshRunnable(this), 1500)
 
                 isSubscribed = true
 
@@ -280,13 +282,13 @@ class MainActivityNew : Hilt_MainActivityNew<QueryScreenActivityBinding, QueryVi
 
                 showLoading()
                 // On a cancelled subscription, a SKU chosen earlier becomes the query_id and the
-                // pending query resumes. Without one, the SKU is fetched again from
+                // placed query is paid for. Without one, the SKU is fetched again from
                 // selected_query_id.
                 if (selected_sku_id != null && selected_sku_id!!.isNotEmpty()) {
                     query_id = selected_sku_id!!
                     Log.e("TAG", selected_sku_id!!)
                     slideDown()
-                    Handler().postDelayed({ continueQuery(queryStr) }, 500)
+                    Handler().postDelayed(MainActivityNewStartForSubscriptionResultContinueRunnable(this), 500)
                 } else {
                     viewModel.getSkuByQueryId(selected_query_id)
                 }
@@ -1815,8 +1817,9 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
             // When updateViewOnly is true, the view is refreshed but the activity neither
             // navigates nor finishes.
             if(!updateViewOnly) {
+                val isIndian = PreferencesHelper.preferences.getBoolean("_is_indian", false)
                 startActivity(
-                    Intent(this, FreeQueryInfoForNonIndianActivity::class.java)
+                    Intent(this, if (isIndian) FreeQueryInfoForIndianActivity::class.java else FreeQueryInfoForNonIndianActivity::class.java)
                 )
                 finish()
             }

@@ -6,26 +6,32 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
+import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProviders
 import app.binding.OptionsBindingBase
 import com.ralberia.app.R
+import com.ralberia.app.RalberiaApplication
 import com.ralberia.app.ui.completebirthprofile.CompleteBirthProfileActivity
 import com.ralberia.app.ui.completebirthprofile.LoginActivity
 import com.ralberia.app.ui.dashboard.MainActivityNew
 import com.ralberia.app.ui.service.BillingClientService
+import com.ralberia.app.ui.welcome.ActivityWelcome
 import com.ralberia.base.base.BaseActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.AndroidEntryPoint
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import profile.ProfileNavigator
 import profile.ProfileViewModel
 import com.google.android.gms.tasks.Task as PlayTask
 
-class SplashActivity : BaseActivity<OptionsBindingBase>(), ProfileNavigator {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity<OptionsBindingBase>(), ProfileNavigator {
     private lateinit var mBinding : OptionsBindingBase
     private lateinit var mViewModel : ProfileViewModel
+    private val skuViewModel: SplashViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.layout_splash
@@ -36,6 +42,12 @@ class SplashActivity : BaseActivity<OptionsBindingBase>(), ProfileNavigator {
         mViewModel = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
         mBinding.setViewModel(mViewModel)
         mViewModel.setNavigator(this)
+        skuViewModel.uiState().observe(this) {
+            if (it is SplashState.SKUListSuccess) {
+                RalberiaApplication.setSkuListResponse(it.userModel)
+                openHome()
+            } else if (it is SplashState.Error) showError(it.message)
+        }
 
         fetchFcmToken()
         mViewModel.checkIndianCountry(this)
@@ -110,22 +122,29 @@ class SplashActivity : BaseActivity<OptionsBindingBase>(), ProfileNavigator {
         checkForUpdate()
     }
 
+    // Sign-up and sign-in end with RESULT_OK, on which the launcher opens the home (onActivityResult).
     override fun openNextScreen() {
-        startActivity(Intent(this, CompleteBirthProfileActivity::class.java))
-        finish()
+        startActivityForResult(Intent(this, CompleteBirthProfileActivity::class.java), 101)
     }
 
     override fun openPreviousScreen() {
-        startActivity(Intent(this, LoginActivity::class.java))
-        finish()
+        startActivityForResult(Intent(this, LoginActivity::class.java), 101)
     }
 
     override fun openHome() {
+        // The home reads the SKU list as soon as it resumes: it is loaded first.
+        if (RalberiaApplication.skuListResponse == null) {
+            skuViewModel.getSkuList()
+            return
+        }
         // Extras are read first because the local `intent` below shadows the activity's intent.
         val extras = intent.extras
         startService(Intent(this, BillingClientService::class.java))
-        val intent = Intent(this, MainActivityNew::class.java)
-        // Only notification_code is passed on to MainActivityNew, and other extras are dropped.
+        // The welcome pages come once between the launcher and the home; their Continue opens the home.
+        val welcomeShown = AppPreferences.preferences.getBoolean("_is_welcome_shown", false)
+        val intent = Intent(this, if (welcomeShown) MainActivityNew::class.java else ActivityWelcome::class.java)
+        // notification_code is passed on, and IS_FROM_SPLASH asks the home for the in-app messages.
+        intent.putExtra("IS_FROM_SPLASH", true)
         if (extras != null && extras.containsKey("notification_code"))
             intent.putExtra("notification_code", extras.getString("notification_code"))
         startActivity(intent)
@@ -138,6 +157,7 @@ class SplashActivity : BaseActivity<OptionsBindingBase>(), ProfileNavigator {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
+            101 -> if (resultCode == RESULT_OK) openHome()
             100 -> {
                 when (resultCode) {
                     RESULT_OK -> {

@@ -1,5 +1,7 @@
 package scheduler
 
+import okhttp3.internal.concurrent.TaskQueue
+
 /** A task to run on a [TaskQueue]. */
 abstract class Task(
   /** A human-readable name for this task. */

@@ -1,5 +1,6 @@
 package scheduler
 
+import okhttp3.internal.concurrent.TaskQueue
 import java.util.logging.Logger
 
 /**
@@ -25,5 +26,6 @@ internal fun logTaskEvent(logger: Logger, task: Task, queue: TaskQueue, message:
 }
 
 private fun log(logger: Logger, task: Task, queue: TaskQueue, message: String) {
-  logger.fine("${queue.name} ${String.format("%-22s", message)}: ${task.name}")
+  // OkHttp keeps TaskQueue.name internal; its toString() is the name.
+  logger.fine("$queue ${String.format("%-22s", message)}: ${task.name}")
 }

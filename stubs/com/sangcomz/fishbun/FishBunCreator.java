@@ -8,16 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 
 public final class FishBunCreator {
     private final Activity activity;
+    private final Fragment fragment;
     private int maxCount = 1;
     private int minCount = 1;
     private String actionBarTitle;
     private String textOnNothingSelected;
 
-    FishBunCreator(Activity activity) {
+    FishBunCreator(Activity activity, Fragment fragment) {
         this.activity = activity;
+        this.fragment = fragment;
     }
 
     public FishBunCreator setMaxCount(int count) {
@@ -77,11 +80,23 @@ public final class FishBunCreator {
     }
 
     public void startAlbumWithActivityResultCallback(ActivityResultLauncher<Intent> launcher) {
-        Intent intent = new Intent(activity, PickerActivity.class)
+        launcher.launch(pickerIntent());
+    }
+
+    /** Starts the picker for a result under FishBun.FISHBUN_REQUEST_CODE, from the fragment given to with() if any. */
+    public void startAlbum() {
+        if (fragment != null) {
+            fragment.startActivityForResult(pickerIntent(), FishBun.FISHBUN_REQUEST_CODE);
+        } else {
+            activity.startActivityForResult(pickerIntent(), FishBun.FISHBUN_REQUEST_CODE);
+        }
+    }
+
+    private Intent pickerIntent() {
+        return new Intent(activity, PickerActivity.class)
                 .putExtra(PickerActivity.EXTRA_MAX_COUNT, maxCount)
                 .putExtra(PickerActivity.EXTRA_MIN_COUNT, Math.min(minCount, maxCount))
                 .putExtra(PickerActivity.EXTRA_TITLE, actionBarTitle)
                 .putExtra(PickerActivity.EXTRA_NOTHING_SELECTED, textOnNothingSelected);
-        launcher.launch(intent);
     }
 }

@@ -43,7 +43,10 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import config.PermissionList
 import app.binding.BaseProfileBinding
-import helper.GlideApp
+import com.bumptech.glide.Glide as GlideApp
+import com.sangcomz.fishbun.FishBun
+import com.sangcomz.fishbun.adapter.image.impl.GlideAdapter
+import es.dmoral.toasty.Toasty
 import app.utils.AndroidUtils
 import java.io.File
 import java.text.ParseException
@@ -143,13 +146,13 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
     }
 
     fun openImagePicker() {
-        y4.a_2.c.a(this).d(a5.a_2()).j(1).k(1)
-            .l(5).i(false).b(
+        FishBun.with(this).setImageAdapter(GlideAdapter()).setMaxCount(1).setMinCount(1)
+            .setPickerSpanCount(5).setIsUseDetailView(false).setActionBarColor(
                 Color.parseColor("#FFEF5467"), Color.parseColor("#FFEF5467"), false
-            ).d(Color.parseColor("#ffffff")).e(2, 3).g(true).h(true)
-            .m(true).f("All").c(getString(R.string.app_name))
-            .o("Please select anyone image!")
-            .n()
+            ).setActionBarTitleColor(Color.parseColor("#ffffff")).setAlbumSpanCount(2, 3).setButtonInAlbumActivity(true).hasCameraInPickerPage(true)
+            .setReachLimitAutomaticClose(true).setAllViewTitle("All").setActionBarTitle(getString(R.string.app_name))
+            .textOnNothingSelected("Please select anyone image!")
+            .startAlbum()
     }
 
     override fun initView(mRootView: View, mViewDataBinding: ViewDataBinding?) {
@@ -257,9 +260,9 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
     ) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (purchase in purchases) {
-                // Only purchases whose first c() entry equals skuId are sent for verification. Any
+                // Only purchases whose first product equals skuId are sent for verification. Any
                 // others in the list are ignored.
-                if (purchase.c()[0] == skuId) {
+                if (purchase.products[0] == skuId) {
                     val skuDetails: ProductDetails? = skuDetailsMap[skuId]
                     val request = DoBirthdayPujaRequest()
                     request.setCurrency(skuDetails!!.oneTimePurchaseOfferDetails!!.priceCurrencyCode)
@@ -270,7 +273,7 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
                             .replace(",".toRegex(), "")
                     )
                     request.setPayment_method("in-app")
-                    request.setPayment_transaction_code(purchase.a())
+                    request.setPayment_transaction_code(purchase.orderId)
                     loadingObservable.value = true
 
                     viewModel.verifyPurchase(request, purchase)
@@ -280,12 +283,12 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
             loadingObservable.value = false
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             // When the item is already owned, owned in-app purchases are fetched and re-sent for
-            // verification. Only those that match skuId and have d() == 1 are sent.
+            // verification. Only those that match skuId and are purchased (state 1) are sent.
             billingClient.queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder().setProductType("inapp").build()
             ) { _, purchasesResult ->
                 for (purchase in purchasesResult) {
-                    if (purchase.c()[0] == skuId && purchase.d() == 1) {
+                    if (purchase.products[0] == skuId && purchase.purchaseState == 1) {
                         val skuDetails: ProductDetails? = skuDetailsMap[skuId]
                         val request = DoBirthdayPujaRequest()
                         request.setCurrency(skuDetails!!.oneTimePurchaseOfferDetails!!.priceCurrencyCode)
@@ -294,7 +297,7 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
                                 .replace(",".toRegex(), "")
                         )
                         request.setPayment_method("in-app")
-                        request.setPayment_transaction_code(purchase.a())
+                        request.setPayment_transaction_code(purchase.orderId)
                         loadingObservable.value = true
 
                         viewModel.verifyPurchase(request, purchase)
@@ -332,7 +335,7 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
     private fun acknowledgePurchase(purchase: Purchase) {
         // Consuming the purchase token lets this one-time product be bought again later. The
         // result callback is empty.
-        val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.e()).build()
+        val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
 
         billingClient.consumeAsync(params, ConsumeResponseListener { billingResult: BillingResult, purchaseToken: String ->
 
@@ -371,7 +374,7 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
                 imageUri?.let {
                     CropImage.activity(it)
                         .setCropShape(CropImageView.CropShape.RECTANGLE)
-                        .e(true).c(1, 1).start(requireContext(), this)
+                        .setFixAspectRatio(true).setAspectRatio(1, 1).start(requireContext(), this)
                 }
             } else if (requestCode == 27) {
                 if (data != null) {
@@ -380,8 +383,8 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
                         ?.get(0)
                     CropImage.activity(imageUri)
                         .setCropShape(CropImageView.CropShape.RECTANGLE)
-                        .e(true)
-                        .c(1, 1)
+                        .setFixAspectRatio(true)
+                        .setAspectRatio(1, 1)
                         .start(requireContext(), this)
                 }
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
@@ -450,7 +453,7 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
         viewModel.successMessage.value = profileData.email
         viewModel.statusMessage.value =
             "You were born on " + profileData.date_time_of_birth + " in " + profileData.place_of_birth + " ."
-        GlideApp.with(this).load(profileData.avatar).Z(R.mipmap.ic_launcher).into(binding.p)
+        GlideApp.with(this).load(profileData.avatar).placeholder(R.mipmap.ic_launcher).into(binding.p)
         // Defaults to false, so binding.m is shown until a purchase has been verified on this
         // device.
         val isPuja = AppPreferences.getPreferences().getBoolean("_is_birthday_puja_paid", false)
@@ -492,20 +495,20 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
         this.profileData = profileData
         // Only the avatar is refreshed here. The other profile fields are updated through
         // showProfile.
-        GlideApp.with(this).load(this.profileData.avatar).Z(R.mipmap.ic_launcher).into(binding.p)
+        GlideApp.with(this).load(this.profileData.avatar).placeholder(R.mipmap.ic_launcher).into(binding.p)
     }
 
     override fun showError(mErrorMessage: String) {
         loadingObservable.value = false
-        j5.d_2.b(requireContext(), mErrorMessage, 1).show()
+        Toasty.error(requireContext(), mErrorMessage, 1).show()
     }
 
     fun openSettings() {
         startActivity(Intent(context, SettingsActivity::class.java))
     }
 
-    override val layoutId: Int
-        get() = R.layout.profile_layout
+    override fun getLayoutId(): Int
+        = R.layout.profile_layout
 
     override fun onDestroyView() {
         super.onDestroyView()

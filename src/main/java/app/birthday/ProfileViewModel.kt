@@ -18,8 +18,8 @@ import app.network.ApiClient
 import app.network.ErrorParser
 import app.network2.ResultCallback
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
-import app.utils.UriFileResolver
-import okhttp3.MediaType
+import com.ralberia.app.utils.FileUtil as UriFileResolver
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -41,6 +41,8 @@ class ProfileViewModel : BaseViewModel<ProfileNavigator>() {
         private set
     var statusMessage = MutableLiveData<String>()
         private set
+    var errorMessage3 = MutableLiveData<String>()
+        private set
     var profileData = MutableLiveData<ProfileData>()
         private set
 
@@ -51,7 +53,7 @@ class ProfileViewModel : BaseViewModel<ProfileNavigator>() {
             compositeDisposable.add(repository.doBirthdayPuja2(object : ResultCallback {
                 override fun onSuccess(successData: Any) {
                     val baseResponse: BaseResponse = successData as (BaseResponse)
-                    navigator.onBirthdayPujaBooked(purchase)
+                    navigator.onPurchaseSuccess(purchase)
                 }
 
                 override fun onFailure(failData: Throwable) {
@@ -66,7 +68,7 @@ class ProfileViewModel : BaseViewModel<ProfileNavigator>() {
     fun uploadProfilePicture(imageUri: Uri, context: Context) {
         val file: File
         file = try {
-            UriFileResolver().getFile(context, imageUri)!!
+            UriFileResolver().from(context, imageUri) ?: return
         } catch (ex: IOException) {
             ex.printStackTrace()
             return
@@ -85,7 +87,7 @@ class ProfileViewModel : BaseViewModel<ProfileNavigator>() {
         } catch (ignored: Exception) {
         }
         try {
-            val reqFile: RequestBody = RequestBody.create(MediaType.b("image/jpeg"), scaledFile)
+            val reqFile: RequestBody = RequestBody.create("image/jpeg".toMediaTypeOrNull(), scaledFile)
             val body: MultipartBody.Part = MultipartBody.Part.createFormData("profile_picture", file.name, reqFile)
             val webService: AppWebService = ApiClient(context).getWebService(context)!!
             val call: Call<ProfileData> = webService.uploadProfilePictureCall(body)
@@ -111,7 +113,7 @@ class ProfileViewModel : BaseViewModel<ProfileNavigator>() {
                         val nameEditor = AppPreferences.getPreferences().edit()
                         nameEditor.putString("_user_name", profileData.first_name.toString() + " " + profileData.last_name)
                         nameEditor.apply()
-                        navigator.onProfilePictureUploaded(profileData)
+                        navigator.onProfileLoaded(profileData)
                     } else {
                         val error: BaseError = ErrorParser.parseError(response, context)!!
                         navigator.showError(error.errors!!.profile_picture!!)

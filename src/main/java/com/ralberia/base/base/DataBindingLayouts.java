@@ -8,10 +8,12 @@ import app.binding.BirthtimeRectificationBinding;
 import app.binding.MainTabsBindingImpl;
 import app.binding.MyProfileBindingImpl;
 import app.binding.OptionsBindingImpl;
+import app.binding.ProfileBinding;
 import app.binding.StartScreenBinding;
 import app.binding.SupportBinding;
 import app.binding.TheirProfileBindingImpl;
 import app.binding.WebBinding;
+import databinding.SettingsBinding;
 
 /**
  * The layout -> binding class table of the older screens, which the data-binding compiler would
@@ -37,5 +39,7 @@ final class DataBindingLayouts {
         DataBindingUtil.register(R.layout.birthtime_rectification_layout, BirthtimeRectificationBinding::new);
         DataBindingUtil.register(R.layout.my_birthtime_rectification, MyProfileBindingImpl::new);
         DataBindingUtil.register(R.layout.others_birthtime_rectification, TheirProfileBindingImpl::new);
+        DataBindingUtil.register(R.layout.profile_layout, ProfileBinding::new);
+        DataBindingUtil.register(R.layout.layout_settings, SettingsBinding::new);
     }
 }

@@ -57,6 +57,6 @@ class SettingsActivity : BaseActivity<SettingsBinding>(), SettingsNavigator{
         RateAppDialog(this).show(supportFragmentManager, "RateAppDialog")
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_settings
+    override fun getLayoutId(): Int
+        = R.layout.layout_settings
 }

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralberia.app.R;
 
+import com.ralberia.app.model.LogInRequest;
+
 import callback.ClickCallback;
 import login.LoginViewModel;
 
@@ -58,7 +60,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickCallback.
 
 
 
-                    viewModel.onLoginClicked();
+                    viewModel.logIn(logInRequest());
                 }
                 break;
             }
@@ -68,12 +70,20 @@ public class LoginBinding extends AbstractLoginBinding implements ClickCallback.
 
 
 
-                    viewModel.onRegisterClicked();
+                    viewModel.onNext();
                 }
                 break;
             }
         }
     }
+    // The login request from the two fields.
+    private LogInRequest logInRequest() {
+        LogInRequest request = new LogInRequest();
+        request.setEmail(emailField.getText().toString());
+        request.setPassword(String.valueOf(passwordField.getText()));
+        return request;
+    }
+
     @Override
     public void setViewModel(@Nullable LoginViewModel viewModel) {
         this.viewModel = viewModel;

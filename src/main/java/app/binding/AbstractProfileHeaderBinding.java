@@ -42,7 +42,7 @@ public abstract class AbstractProfileHeaderBinding extends ViewDataBinding {
   public final TextView emailText;
 
   @Bindable
-  protected HoroscopeViewModel profileModel;
+  protected HoroscopeViewModel viewModel;
 
   protected AbstractProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton backButton, Button editButton, ImageView profileImage, CircleImageView avatarImage,

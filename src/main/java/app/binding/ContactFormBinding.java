@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.presenter.FeedbackPresenter;
+import app.feedback.FeedbackPresenter;
 
 /**
  * Base binding for the contact form. Its only bindable variable is a FeedbackPresenter, set

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralberia.app.R;
 
 import callback.ClickCallback;
-import app.presenter.FeedbackPresenter;
+import app.feedback.FeedbackPresenter;
 
 /**
  * Contact form binding. Clicks on the submit button go through a ClickCallback with source id 1
@@ -132,7 +132,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements ClickC
         // The field is read once, so the null check and the call use the same handler.
         final FeedbackPresenter handler = this.handler;
         if (handler != null) {
-            handler.onSubmit();
+            handler.onSubmitClick();
         }
     }
 }

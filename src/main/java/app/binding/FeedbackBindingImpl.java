@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralberia.app.R;
 
 import callback.ClickCallback;
-import app.presenter.FeedbackPresenter;
+import app.feedback.FeedbackPresenter;
 
 /**
  * Feedback screen binding. Clicks on the submit button go through a ClickCallback with source id 1
@@ -131,7 +131,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ClickCallbac
         // The field is read once, so the null check and the call see the same handler.
         final FeedbackPresenter handler = this.handler;
         if (handler != null) {
-            handler.onSubmit();
+            handler.onSubmitClick();
         }
     }
 }

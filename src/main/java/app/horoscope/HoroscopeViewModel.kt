@@ -17,9 +17,9 @@ class HoroscopeViewModel : BaseViewModel<Navigator>() {
 
     private val repository = AppRepository.getInstance()
 
-    val weeklyHoroscope = MutableLiveData<GetWeeklyHoroscopeResponse>()
+    val weeklyHoroscopeData = MutableLiveData<GetWeeklyHoroscopeResponse>()
     val profile = MutableLiveData<ProfileData>()
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage2 = MutableLiveData<String>()
     val statusMessage = MutableLiveData<String>()
 
     fun fetchWeeklyHoroscope() {
@@ -29,7 +29,7 @@ class HoroscopeViewModel : BaseViewModel<Navigator>() {
 
                 // The result must be a GetWeeklyHoroscopeResponse, or the cast throws. Setting
                 // value requires the main thread, so the repository must call back there.
-                weeklyHoroscope.value = data as GetWeeklyHoroscopeResponse
+                weeklyHoroscopeData.value = data as GetWeeklyHoroscopeResponse
 
             }
 

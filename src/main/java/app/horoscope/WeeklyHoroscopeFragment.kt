@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.ralberia.app.R
-import com.ralberia.app.databinding.LayoutHoroscopeBinding
+import app.binding.AbstractProfileHeaderBinding as LayoutHoroscopeBinding
 import com.ralberia.app.model.ProfileData
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import com.ralberia.app.ui.home.MainScreen

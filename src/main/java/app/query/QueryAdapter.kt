@@ -75,7 +75,7 @@ class QueryAdapter(
             viewHolder.view.findViewById<LinearLayout>(ViewIds.ll_query_only).visibility = View.GONE
             viewHolder.view.findViewById<TextView>(ViewIds.tvQuery).text = query.query
             viewHolder.view.findViewById<TextView>(ViewIds.tvAnswer).text = query.answer
-            viewHolder.view.findViewById<RatingBar>(ViewIds.rb_rate).rating = query.rating
+            viewHolder.view.findViewById<RatingBar>(ViewIds.rb_rate).rating = query.rating.toFloat()
             val inputFormat1: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             val outputFormat1: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             try {
@@ -148,7 +148,7 @@ class QueryAdapter(
             "Yes"
         )
         { dialog: DialogInterface, which: Int ->
-            listener.onDeleteQuery(queryDetail.id, position)
+            listener.onQueryDelete(queryDetail.id, position)
             dialog.dismiss()
         }
         alertDialog.setNegativeButton(
@@ -324,7 +324,7 @@ class QueryAdapter(
                     val request = RateQueryRequest()
                     request.setId(query.id)
                     request.setRating(ratingbar.rating)
-                    it.onRatingSubmitted(request,query,position)
+                    it.submitRating(request,query,position)
                     holder.view.findViewById<RatingBar>(ViewIds.rb_rate).rating = ratingbar.rating
                 }
             } else

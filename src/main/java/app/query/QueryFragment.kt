@@ -34,7 +34,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ralberia.app.R
-import com.ralberia.app.databinding.QueryMainFragmentBinding
+import app.binding.AbstractAskQueryBinding as QueryMainFragmentBinding
 import app.ids.ViewIds
 import com.ralberia.app.model.AskQuery
 import com.ralberia.app.model.AskWithQueryCreditRequest
@@ -44,7 +44,8 @@ import com.ralberia.app.model.RateQueryRequest
 import com.ralberia.app.ui.home.MainScreen
 import com.ralberia.base.base.BaseFragment
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
-import toast.StyledToast
+import app.query.QueryAdapter as QueryHistoryAdapter
+import es.dmoral.toasty.Toasty as StyledToast
 
 class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallback, QueryActionListener,
     PurchaseCallback, QuestionCallback {
@@ -165,7 +166,8 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
                     binding.creditInfoText.text = priceText
                 }
                 binding.queryEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
-                val tv = requireView().findViewById<TextView>(ViewIds.tv_max_length)
+                // the binding's root: this runs in initView too, before the fragment has its view
+                val tv = binding.root.findViewById<TextView>(ViewIds.tv_max_length)
                 tv!!.text = "${binding.queryEdit.text.length}/300"
                 binding.extendLengthCheck.isChecked = false
                 binding.extendLengthCheck.visibility = View.VISIBLE

@@ -1,9 +1,11 @@
 package com.ralberia.app.utils
 
 import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 
 /**
  * Runtime permissions for the photo pickers below API 33: check, ask, and read the answer in
@@ -27,4 +29,24 @@ class PermissionUtils {
     /** True only when there is at least one answer and all of them are grants. */
     fun verifyPermissions(grantResults: IntArray): Boolean =
         grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+
+    // The names the older pages call on their host's helper (ui/home/MainScreen.permissionUtil):
+    // a fragment asks for itself, so the answer reaches its own onRequestPermissionsResult.
+    private var permissionGranted = false
+
+    fun hasPermissions(permissions: Array<String>, context: Context, requestCode: Int): Boolean =
+        permissions.all {
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+        }
+
+    @Suppress("DEPRECATION")
+    fun requestPermissions(fragment: Fragment, permissions: Array<String>, requestCode: Int) {
+        fragment.requestPermissions(permissions, requestCode)
+    }
+
+    fun isAllGranted(grantResults: IntArray): Boolean = verifyPermissions(grantResults)
+
+    fun setPermissionGranted(granted: Boolean) {
+        permissionGranted = granted
+    }
 }

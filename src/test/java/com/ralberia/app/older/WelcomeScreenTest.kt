@@ -2,7 +2,7 @@ package com.ralberia.app.older
 
 import android.widget.Button
 import com.ralberia.app.R
-import com.ralberia.app.ui.dashboard.MainActivityNew
+import com.ralberia.app.ui.home.MainScreen
 import com.ralberia.app.ui.login.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The older welcome screen's start button opens the home and takes the welcome screen away. */
+/** The older welcome screen's start button opens the older home (MainScreen) and takes the welcome screen away. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeScreenTest {
 
@@ -20,7 +20,7 @@ class WelcomeScreenTest {
     fun startOpensTheHomeAndClosesTheWelcomeScreen() {
         val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         activity.findViewById<Button>(R.id.btnStart).performClick()
-        assertEquals(MainActivityNew::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(MainScreen::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
 }

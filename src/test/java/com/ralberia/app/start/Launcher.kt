@@ -1,5 +1,6 @@
 package com.ralberia.app.start
 
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -38,11 +39,11 @@ object Launcher {
         else -> emptyList()
     }
 
-    /** The host's part of binding: the billing service answers the screens that bind it. */
-    fun billingServiceForBinding() {
+    /** The host's part of binding: the billing service answers the screens that bind it (the older home binds ui/query's). */
+    fun billingServiceForBinding(type: Class<out Service> = BillingClientService::class.java) {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, BillingClientService::class.java)
-        val service = Robolectric.buildService(BillingClientService::class.java, intent).create().get()
+        val intent = Intent(app, type)
+        val service = Robolectric.buildService(type, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
     }
 

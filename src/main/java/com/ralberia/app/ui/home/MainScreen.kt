@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import com.android.billingclient.api.a_2
+import com.android.billingclient.api.BillingClient
 import com.ralberia.app.R
 import com.ralberia.app.model.QuoteModel
 import com.ralberia.app.ui.query.BillingClientService
@@ -28,7 +28,8 @@ import app.main.MainNavigator
 import app.main.MainPagerAdapter
 import app.main.MainViewModel
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
-import app.toast.AppToast
+import com.ralberia.app.utils.PermissionUtils
+import es.dmoral.toasty.Toasty
 
 class MainScreen : BaseActivity<PagerBindingBase?>(), MainNavigator {
     private lateinit var mBinding: PagerBindingBase
@@ -42,6 +43,11 @@ class MainScreen : BaseActivity<PagerBindingBase?>(), MainNavigator {
     private var askGuruFragment: QueryFragment?=null
     private var fragmentManager: FragmentManager=supportFragmentManager
     private var notificationCode = 0
+    // what the pages call on their host: the permission helper, and back to the default page
+    val permissionUtil = PermissionUtils()
+
+    fun resetToHome() = showDefaultPage()
+
     override fun getLayoutId(): Int {
         return R.layout.activity_main_screen
     }
@@ -146,7 +152,7 @@ class MainScreen : BaseActivity<PagerBindingBase?>(), MainNavigator {
         }
     }
 
-    var billingData: a_2? = null
+    var billingData: BillingClient? = null
         private set
 
     fun addBillingListener(listener: PurchaseCallback?) {
@@ -203,7 +209,7 @@ class MainScreen : BaseActivity<PagerBindingBase?>(), MainNavigator {
     }
 
     override fun showToast(msg: String) {
-        AppToast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        Toasty.error(this, msg, Toast.LENGTH_SHORT).show()
     }
 
     override fun onPause() {

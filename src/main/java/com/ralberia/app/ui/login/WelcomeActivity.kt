@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.ralberia.app.R
-import com.ralberia.app.ui.dashboard.MainActivityNew
+import com.ralberia.app.ui.home.MainScreen
 import com.ralberia.base.base.BaseActivity
 import app.binding.ButtonBindingBase
 
@@ -13,8 +13,8 @@ class WelcomeActivity : BaseActivity<ButtonBindingBase>() {
     private lateinit var mBinding: ButtonBindingBase
 
     private fun navigateToMainScreen(view: View) {
-        startActivity(Intent(this, MainActivityNew::class.java))
-        // Finishing takes the welcome screen off the back stack, so Back from MainActivityNew leaves
+        startActivity(Intent(this, MainScreen::class.java))
+        // Finishing takes the welcome screen off the back stack, so Back from MainScreen leaves
         // the app instead of returning here.
         finish()
     }

@@ -1,0 +1,105 @@
+package com.ralberia.app.older
+
+import android.widget.Button
+import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralberia.app.R
+import com.ralberia.app.StandInBackend
+import com.ralberia.app.base.PreferencesHelper
+import com.ralberia.app.start.Launcher
+import com.ralberia.app.ui.home.MainScreen
+import com.ralberia.app.ui.query.BillingClientService
+import com.ralberia.app.utils.CustomViewPager
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * The older home (ui/home/MainScreen) as the host opens it for a signed-in account whose profile the
+ * launcher cached (active, one free query credit), against the stand-in server; billing answers unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @get:Rule
+    val backend = StandInBackend()
+    private lateinit var token: String
+
+    @Before
+    fun signedIn() {
+        token = backend.signUp()
+        PreferencesHelper.write("_is_active", true)
+        PreferencesHelper.write("_query_credit", 1)
+        Launcher.billingServiceForBinding(BillingClientService::class.java)
+    }
+
+    private fun open(page: Int? = null): MainScreen {
+        val screen = Robolectric.buildActivity(MainScreen::class.java).setup().get()
+        if (page != null) screen.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = page
+        return screen
+    }
+
+    private fun texts(screen: MainScreen) = Launcher.visibleTexts(screen.window.decorView)
+
+    private fun currentPage(screen: MainScreen) = screen.findViewById<CustomViewPager>(R.id.view_pager).currentItem
+
+    @Test
+    fun opensOnTheAskGuruPageListingTheAccountsQueries() {
+        Launcher.call(backend.server, "queries/v2/ask", JSONObject().put("query", "Will I move abroad next year?"), token)
+        val screen = open()
+        Launcher.waitUntil { "Will I move abroad next year?" in texts(screen) }
+        assertEquals(2, currentPage(screen))
+    }
+
+    @Test
+    fun aQuestionAskedWithACreditReachesTheServerAndAnEmptyOneIsRefused() {
+        val screen = open()
+        val question = screen.findViewById<EditText>(R.id.edt_query)
+        val ask = screen.findViewById<android.view.View>(R.id.btn_askguru)
+        // the page answers the ask button once the store's prices are in
+        Launcher.waitUntil { ask.performClick(); question.error != null }
+        assertEquals("Please enter your query", question.error.toString())
+        assertTrue(backend.server.backend().account(token).queries.isEmpty())
+
+        question.setText("Which month of this year suits a change of job best?")
+        ask.performClick()
+        Launcher.waitUntil { backend.server.backend().account(token).queries.isNotEmpty() }
+        val stored = backend.server.backend().account(token)
+        assertEquals("Which month of this year suits a change of job best?", stored.queries[0].get("query").asString)
+        assertEquals(0, stored.queryCredit)
+        Launcher.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(0, PreferencesHelper.preferences.getInt("_query_credit", -1))
+    }
+
+    @Test
+    fun theWeeklyPageShowsTheTextOfTheAccountsSign() {
+        val screen = open(R.id.nav_horoscope)
+        assertEquals(1, currentPage(screen))
+        // born on 15 August: a Leo
+        Launcher.waitUntil { texts(screen).any { it.startsWith("Leo: placeholder weekly horoscope") } }
+    }
+
+    @Test
+    fun theNotificationsPageListsTheMessages() {
+        val screen = open(R.id.nav_notifications)
+        assertEquals(3, currentPage(screen))
+        Launcher.waitUntil { "Placeholder message one" in texts(screen) }
+        assertTrue("Placeholder message two" in texts(screen))
+    }
+
+    @Test
+    fun feedbackReachesTheServer() {
+        val screen = open(R.id.nav_feedback)
+        assertEquals(4, currentPage(screen))
+        screen.findViewById<EditText>(R.id.edtFeedback).setText("The weekly page is lovely.")
+        screen.findViewById<Button>(R.id.submit).performClick()
+        Launcher.waitUntil { backend.server.backend().account(token).feedback.isNotEmpty() }
+        assertEquals(listOf("The weekly page is lovely."), backend.server.backend().account(token).feedback)
+    }
+}

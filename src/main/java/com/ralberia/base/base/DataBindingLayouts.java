@@ -12,12 +12,14 @@ import app.binding.MessageListBinding;
 import app.binding.MyProfileBindingImpl;
 import app.binding.OptionsBindingImpl;
 import app.binding.PagerBindingImpl;
+import app.binding.ProfileBinding;
 import app.binding.QuestionDialogBindingImpl;
 import app.binding.StartScreenBinding;
 import app.binding.SupportBinding;
 import app.binding.TheirProfileBindingImpl;
 import app.binding.WebBinding;
 import app.binding.ZodiacAskBinding;
+import databinding.SettingsBinding;
 
 /**
  * The layout -> binding class table of the older screens, which the data-binding compiler would
@@ -43,6 +45,8 @@ final class DataBindingLayouts {
         DataBindingUtil.register(R.layout.birthtime_rectification_layout, BirthtimeRectificationBinding::new);
         DataBindingUtil.register(R.layout.my_birthtime_rectification, MyProfileBindingImpl::new);
         DataBindingUtil.register(R.layout.others_birthtime_rectification, TheirProfileBindingImpl::new);
+        DataBindingUtil.register(R.layout.profile_layout, ProfileBinding::new);
+        DataBindingUtil.register(R.layout.layout_settings, SettingsBinding::new);
         DataBindingUtil.register(R.layout.activity_main_screen, PagerBindingImpl::new);
         DataBindingUtil.register(R.layout.query_main_fragment, AskQueryBinding::new);
         DataBindingUtil.register(R.layout.question_dialog, QuestionDialogBindingImpl::new);

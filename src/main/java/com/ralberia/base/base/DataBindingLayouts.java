@@ -4,15 +4,21 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ralberia.app.R;
 
+import app.binding.AskQueryBinding;
 import app.binding.BirthtimeRectificationBinding;
+import app.binding.FeedbackBinding2;
 import app.binding.MainTabsBindingImpl;
+import app.binding.MessageListBinding;
 import app.binding.MyProfileBindingImpl;
 import app.binding.OptionsBindingImpl;
+import app.binding.PagerBindingImpl;
 import app.binding.ProfileBinding;
+import app.binding.QuestionDialogBindingImpl;
 import app.binding.StartScreenBinding;
 import app.binding.SupportBinding;
 import app.binding.TheirProfileBindingImpl;
 import app.binding.WebBinding;
+import app.binding.ZodiacAskBinding;
 import databinding.SettingsBinding;
 
 /**
@@ -41,5 +47,11 @@ final class DataBindingLayouts {
         DataBindingUtil.register(R.layout.others_birthtime_rectification, TheirProfileBindingImpl::new);
         DataBindingUtil.register(R.layout.profile_layout, ProfileBinding::new);
         DataBindingUtil.register(R.layout.layout_settings, SettingsBinding::new);
+        DataBindingUtil.register(R.layout.activity_main_screen, PagerBindingImpl::new);
+        DataBindingUtil.register(R.layout.query_main_fragment, AskQueryBinding::new);
+        DataBindingUtil.register(R.layout.question_dialog, QuestionDialogBindingImpl::new);
+        DataBindingUtil.register(R.layout.layout_horoscope, ZodiacAskBinding::new);
+        DataBindingUtil.register(R.layout.layout_messages, MessageListBinding::new);
+        DataBindingUtil.register(R.layout.layout_feedback, FeedbackBinding2::new);
     }
 }

@@ -2,6 +2,7 @@ package com.ralberia.app.older
 
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralberia.app.R
 import com.ralberia.app.StandInBackend
@@ -9,6 +10,8 @@ import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.start.Launcher
 import com.ralberia.app.ui.home.MainScreen
 import com.ralberia.app.ui.query.BillingClientService
+import com.ralberia.app.ui.settings.AboutUsActivity
+import com.ralberia.app.ui.settings.SettingsActivity
 import com.ralberia.app.utils.CustomViewPager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
@@ -101,5 +105,28 @@ class MainScreenTest {
         screen.findViewById<Button>(R.id.submit).performClick()
         Launcher.waitUntil { backend.server.backend().account(token).feedback.isNotEmpty() }
         assertEquals(listOf("The weekly page is lovely."), backend.server.backend().account(token).feedback)
+    }
+
+    @Test
+    fun theProfilePageShowsTheProfile() {
+        val screen = open(R.id.nav_profile)
+        assertEquals(0, currentPage(screen))
+        Launcher.waitUntil { "Asha Rao" in texts(screen) }
+        assertTrue("Pune, Maharashtra, India" in texts(screen))
+        assertTrue("You were born on 1990-08-15 07:05:00 in Pune, Maharashtra, India ." in texts(screen))
+    }
+
+    @Test
+    fun theProfilePagesSettingsOpenAboutUs() {
+        val screen = open(R.id.nav_profile)
+        screen.findViewById<android.view.View>(R.id.settings).performClick()
+        val settingsIntent = shadowOf(screen).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, settingsIntent.component!!.className)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, settingsIntent).setup().get()
+        settings.findViewById<TextView>(R.id.tvAboutUs).performClick()
+        val aboutIntent = shadowOf(settings).nextStartedActivity
+        assertEquals(AboutUsActivity::class.java.name, aboutIntent.component!!.className)
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java, aboutIntent).setup().get()
+        assertEquals("About us", about.findViewById<TextView>(R.id.tvEmail).text.toString())
     }
 }

@@ -1,12 +1,16 @@
 package com.ralberia.app.start
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ralberia.app.base.PreferencesHelper
+import com.ralberia.app.ui.dashboard.MainActivityNew
 import com.ralberia.app.ui.service.BillingClientService
+import com.ralberia.app.ui.splash.SplashActivity
 import com.ralberia.stubserver.StubServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -68,12 +72,23 @@ object Launcher {
     /** The screen of the dialog shown last (alert, bottom sheet or dialog fragment). */
     fun dialog(): View? = ShadowDialog.getLatestDialog()?.window?.decorView
 
-    /** The host's part of binding: the billing service answers the screens that bind it. */
-    fun billingServiceForBinding() {
+    /** The host's part of binding: the billing service answers the screens that bind it (the older home binds ui/query's). */
+    fun billingServiceForBinding(type: Class<out Service> = BillingClientService::class.java) {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, BillingClientService::class.java)
-        val service = Robolectric.buildService(BillingClientService::class.java, intent).create().get()
+        val intent = Intent(app, type)
+        val service = Robolectric.buildService(type, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+    }
+
+    /** The home as the launcher opens it for this signed-in account, its welcome pages already seen. */
+    fun openHome(token: String): MainActivityNew {
+        PreferencesHelper.write("auth_token", token)
+        PreferencesHelper.write("_is_welcome_shown", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val intent = shadowOf(splash).nextStartedActivity
+        check(intent.component!!.className == MainActivityNew::class.java.name) { intent.toString() }
+        return Robolectric.buildActivity(MainActivityNew::class.java, intent).setup().get()
     }
 
     /** Calls the stand-in server as another client would; answers the JSON body. */

@@ -78,7 +78,7 @@ class ProfileScreensTest {
         edit.findViewById<View>(R.id.tv_send).performClick()
         Launcher.waitUntil { account.feedback.isNotEmpty() }
         assertTrue(account.feedback.single().startsWith("'My birth time is 07:15, not 07:05.'"))
-        assertTrue(Launcher.dialog()!!.findViewById<View>(R.id.tv_des_customer_care_message_confirm).isShown)
+        Launcher.waitUntil { Launcher.dialog()?.findViewById<View>(R.id.tv_des_customer_care_message_confirm)?.isShown == true }
     }
 
     @Test

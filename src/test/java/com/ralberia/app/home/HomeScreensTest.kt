@@ -1,6 +1,7 @@
 package com.ralberia.app.home
 
 import android.content.Intent
+import android.graphics.Paint
 import android.view.View
 import android.widget.EditText
 import android.widget.ExpandableListView
@@ -8,9 +9,13 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.ralberia.app.R
 import com.ralberia.app.StandInBackend
+import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.start.Launcher
+import com.ralberia.app.ui.dashboard.FreeQueryInfoForIndianActivity
+import com.ralberia.app.ui.dashboard.FreeQueryInfoForNonIndianActivity
 import com.ralberia.app.ui.dashboard.IdesOnWhatToAsk
 import com.ralberia.app.ui.dashboard.MainActivityNew
+import com.ralberia.app.ui.quote.QuoteActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,5 +96,38 @@ class HomeScreensTest {
         shadowOf(home).receiveResult(Intent(home, IdesOnWhatToAsk::class.java), shadowOf(ideas).resultCode, shadowOf(ideas).resultIntent)
         assertEquals(idea, home.findViewById<EditText>(R.id.edt_query).text.toString())
         assertTrue(home.findViewById<View>(R.id.llMessage).isShown)
+    }
+
+    @Test
+    fun theFreeQueryOfferCountsDownShowsThePriceAndOpensTheQuestion() {
+        PreferencesHelper.write("auth_token", backend.signUp())
+        PreferencesHelper.write("_profile_created_date", System.currentTimeMillis())
+        val home = Launcher.open(MainActivityNew::class.java) // no profile stored yet: the home fetches it
+        Launcher.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val offers = listOf(Launcher.follow(home, FreeQueryInfoForNonIndianActivity::class.java) to listOf("0.00", "8.99"),
+            Launcher.open(FreeQueryInfoForIndianActivity::class.java) to listOf("0.99", "4.99"))
+        for ((offer, prices) in offers) {
+            val struck = offer.findViewById<TextView>(R.id.tv_price_cancel)
+            Launcher.waitUntil { struck.text.isNotEmpty() }
+            assertEquals(prices, listOf(offer.findViewById<TextView>(R.id.tv_price).text, struck.text).map { it.toString() })
+            assertTrue(struck.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+            assertTrue(offer.findViewById<TextView>(R.id.tv_timer).text.startsWith("00:59:"))
+            Launcher.click(offer.window.decorView, if (offer is FreeQueryInfoForIndianActivity) "Ask" else "Ask query")
+            val asking = Launcher.follow(offer, MainActivityNew::class.java)
+            Launcher.waitUntil { asking.findViewById<View>(R.id.llMessage).isShown }
+        }
+    }
+
+    @Test
+    fun theInAppMessageFromTheLauncherRecordsTheAnswer() {
+        val token = backend.signUp()
+        for ((control, answer) in listOf(R.id.img_inapp_message to "accepted", R.id.img_close to "rejected")) {
+            val home = Launcher.openHome(token)
+            Launcher.waitUntil { home.supportFragmentManager.findFragmentByTag("In-App Message popup")?.view != null }
+            home.supportFragmentManager.findFragmentByTag("In-App Message popup")!!.requireView().findViewById<View>(control).performClick()
+            Launcher.waitUntil { answer in account.inAppAnswers.values }
+            if (answer == "accepted") assertEquals(QuoteActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
+        assertEquals(mapOf(1 to "accepted", 2 to "rejected"), account.inAppAnswers)
     }
 }

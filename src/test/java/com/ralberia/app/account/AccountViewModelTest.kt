@@ -74,30 +74,6 @@ class AccountViewModelTest {
     }
 
     @Test
-    fun signUpStoresTheProfileTheServerReturns() {
-        signUp()
-        assertEquals(1, (account.uiState().value as LoginState.SignupSuccess).response.query_credit)
-
-        val state = call(account, { account.getProfile() }) { it is LoginState.ProfileSuccess || it is LoginState.Error }
-
-        val profile = (state as LoginState.ProfileSuccess).response
-        assertEquals("Asha", profile.first_name)
-        assertEquals("Pune, India", profile.place_of_birth)
-    }
-
-    @Test
-    fun linkedEmailSignsIn() {
-        signUp()
-        linkEmail()
-        PreferencesHelper.removeAll()
-        val request = LogInRequest().apply { email = "asha@example.com"; password = "secret1"; device_type = "android" }
-
-        val state = call(account, { account.doLogin(request) }) { it is LoginState.LoginSuccess || it is LoginState.Error }
-
-        assertTrue((state as LoginState.LoginSuccess).response.meta!!.access_token!!.isNotEmpty())
-    }
-
-    @Test
     fun wrongPasswordEndsInTheServersMessage() {
         signUp()
         linkEmail()

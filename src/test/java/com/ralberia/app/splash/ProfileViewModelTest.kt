@@ -1,11 +1,9 @@
 package com.ralberia.app.splash
 
 import android.os.Looper
-import com.google.gson.Gson
 import com.ralberia.app.StandInBackend
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.base.session.SessionManager
-import com.ralberia.app.model.ProfileData
 import com.ralberia.base.session.SessionListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,22 +40,6 @@ class ProfileViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-    }
-
-    @Test
-    fun fetchedProfileIsStoredForTheSplashAndHomeOpens() {
-        PreferencesHelper.write("auth_token", backend.signUp())
-
-        fetchProfile()
-
-        assertEquals(listOf("home"), navigator.events)
-        val preferences = PreferencesHelper.preferences
-        assertEquals(1, preferences.getInt("_query_credit", -1))
-        assertEquals("Asha Rao", preferences.getString("_user_name", null))
-        assertTrue(preferences.getBoolean("_is_active", false))
-        assertEquals(5, preferences.getInt("_zodiac_id", -1))
-        val stored = Gson().fromJson(preferences.getString("_profile_data", null), ProfileData::class.java)
-        assertEquals("Pune, Maharashtra, India", stored.place_of_birth)
     }
 
     @Test

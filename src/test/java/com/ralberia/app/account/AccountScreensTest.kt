@@ -15,13 +15,13 @@ import com.ralberia.app.ui.completebirthprofile.CompleteBirthProfileActivity
 import com.ralberia.app.ui.completebirthprofile.ConnectEmailActivity
 import com.ralberia.app.ui.profile.BirthProfileActivity
 import com.ralberia.app.ui.splash.SplashActivity
+import com.ralberia.app.ui.welcome.ActivityWelcome
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -37,7 +37,7 @@ class AccountScreensTest {
 
     @Test
     fun signUpFromTheLauncherChecksTheFirstNameAndStoresTheBirthProfile() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Launcher.open(SplashActivity::class.java)
         Launcher.waitUntil { splash.findViewById<View>(R.id.llOption).isShown }
         Launcher.click(splash.window.decorView, "Sign up")
         val form = Launcher.follow(splash, CompleteBirthProfileActivity::class.java)
@@ -63,13 +63,15 @@ class AccountScreensTest {
         save.performClick()
         Launcher.click(Launcher.dialog(), "Continue")
 
-        Launcher.waitUntil { Launcher.dialog()?.findViewById<View>(R.id.tv_sign_des) != null }
+        Launcher.waitUntil { Launcher.dialog().findViewById<View>(R.id.tv_sign_des) != null }
         val profile = backend.server.backend().accounts().single().profile
         assertEquals("{\"first_name\":\"Asha\",\"last_name\":\"Rao\",\"gender\":\"female\",\"place_of_birth\":\"Pune, India\"," +
             "\"date_time_of_birth\":\"1990-08-15 07:05:00\"}", profile.toString())
         assertEquals("Asha Rao", PreferencesHelper.preferences.getString("_user_name", ""))
         Launcher.click(Launcher.dialog(), "Continue")
-        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        Launcher.handBack(splash, form) // RESULT_OK: the launcher goes on, to the welcome pages the first time
+        Launcher.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        Launcher.follow(splash, ActivityWelcome::class.java)
     }
 
     @Test

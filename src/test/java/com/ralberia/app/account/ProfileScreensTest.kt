@@ -78,7 +78,7 @@ class ProfileScreensTest {
         edit.findViewById<View>(R.id.tv_send).performClick()
         Launcher.waitUntil { account.feedback.isNotEmpty() }
         assertTrue(account.feedback.single().startsWith("'My birth time is 07:15, not 07:05.'"))
-        Launcher.waitUntil { Launcher.dialog()?.findViewById<View>(R.id.tv_des_customer_care_message_confirm)?.isShown == true }
+        Launcher.waitUntil { Launcher.dialog().findViewById<View>(R.id.tv_des_customer_care_message_confirm)?.isShown == true }
     }
 
     @Test
@@ -97,8 +97,8 @@ class ProfileScreensTest {
         val gold = Launcher.follow(offer, QueryInfoGoldActivity::class.java)
         assertTrue("Congratulations" in Launcher.texts(gold))
         gold.findViewById<View>(R.id.btn_continue).performClick()
-        shadowOf(offer).receiveResult(Intent(offer, QueryInfoGoldActivity::class.java), shadowOf(gold).resultCode, null)
-        shadowOf(profile).receiveResult(Intent(profile, SubscriptionInfoActivity::class.java), RESULT_OK, shadowOf(offer).resultIntent)
+        Launcher.handBack(offer, gold)
+        Launcher.handBack(profile, offer)
         Launcher.waitUntil { backend.server.backend().accounts().single().purchases.size == 2 }
         Launcher.waitUntil { // the profile, fetched again, says subscribed
             profile.findViewById<View>(R.id.tv_my_subscription).performClick()

@@ -1,6 +1,5 @@
 package com.ralberia.app.home
 
-import android.content.Intent
 import android.graphics.Paint
 import android.view.View
 import android.widget.EditText
@@ -50,10 +49,9 @@ class HomeScreensTest {
         Launcher.waitUntil { home.findViewById<TextView>(R.id.tv_query_price).text == "\$0.00" }
         home.ask("Will I find a better job before the end of this year?")
 
-        Launcher.waitUntil { Launcher.viewWithText(Launcher.dialog(), "Ask another") != null }
-        assertTrue(Launcher.visibleTexts(Launcher.dialog()!!)[0].startsWith("Your query has been sent to your dedicated Guru"))
-        Launcher.waitUntil { home.findViewById<View>(R.id.rv_query).isShown }
+        Launcher.waitUntil { home.findViewById<View>(R.id.rv_query).isShown } // the list, loaded again after the answer
         assertTrue("Will I find a better job before the end of this year?" in Launcher.texts(home))
+        assertTrue(Launcher.visibleTexts(Launcher.dialog())[0].startsWith("Your query has been sent to your dedicated Guru"))
         assertEquals(0, account.queryCredit)
         assertEquals("yes", account.queries.single().get("is_extension").asString)
     }
@@ -67,11 +65,11 @@ class HomeScreensTest {
         Launcher.waitUntil { "Yes, in the spring." in Launcher.texts(home) }
 
         home.findViewById<View>(R.id.rl_rate).performClick()
-        Launcher.dialog()!!.findViewById<RatingBar>(R.id.dialog_ratingbar).rating = 5f
+        Launcher.dialog().findViewById<RatingBar>(R.id.dialog_ratingbar).rating = 5f
         Launcher.click(Launcher.dialog(), "Rate")
         Launcher.waitUntil { account.queries.single().get("rating").asInt == 5 }
         assertTrue(account.feedback.single().startsWith("'I have rated the answer 5.0 stars'"))
-        Launcher.waitUntil { Launcher.dialog()!!.findViewById<View>(R.id.dialog_ratingbar) == null && Launcher.viewWithText(Launcher.dialog(), "Rate") != null }
+        Launcher.waitUntil { Launcher.dialog().findViewById<View>(R.id.dialog_ratingbar) == null && Launcher.viewWithText(Launcher.dialog(), "Rate") != null }
         assertEquals(5f, home.findViewById<RatingBar>(R.id.rb_rating).rating)
 
         home.findViewById<View>(R.id.img_ic_delete).performClick()
@@ -93,7 +91,7 @@ class HomeScreensTest {
         val idea = list.expandableListAdapter.getChild(0, 0) as String
         list.performItemClick(null, 1, 0)
 
-        shadowOf(home).receiveResult(Intent(home, IdesOnWhatToAsk::class.java), shadowOf(ideas).resultCode, shadowOf(ideas).resultIntent)
+        Launcher.handBack(home, ideas)
         assertEquals(idea, home.findViewById<EditText>(R.id.edt_query).text.toString())
         assertTrue(home.findViewById<View>(R.id.llMessage).isShown)
     }

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The home screen's own jobs, signed in as the launcher leaves it, against the stand-in server. */
@@ -47,11 +48,12 @@ class HomeScreensTest {
         backend.signIn()
         val home = Launcher.open(MainActivityNew::class.java)
         Launcher.waitUntil { home.findViewById<TextView>(R.id.tv_query_price).text == "\$0.00" }
-        home.ask("Will I find a better job before the end of this year?")
+        val question = "Will I find a better job before the end of this year?"
+        home.ask(question)
 
-        Launcher.waitUntil { home.findViewById<View>(R.id.rv_query).isShown } // the list, loaded again after the answer
-        assertTrue("Will I find a better job before the end of this year?" in Launcher.texts(home))
+        Launcher.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(Launcher.visibleTexts(Launcher.dialog())[0].startsWith("Your query has been sent to your dedicated Guru"))
+        Launcher.waitUntil { home.findViewById<EditText>(R.id.edt_query).text.isEmpty() && question in Launcher.texts(home) } // listed
         assertEquals(0, account.queryCredit)
         assertEquals("yes", account.queries.single().get("is_extension").asString)
     }

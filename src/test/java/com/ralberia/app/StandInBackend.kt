@@ -1,6 +1,7 @@
 package com.ralberia.app
 
 import android.os.Looper
+import com.android.billingclient.api.BillingStandIn
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.base.PreferencesKey
 import com.ralberia.app.data.api.ApiService
@@ -14,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,6 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import profile.ProfileNavigator
+import profile.ProfileViewModel
 import retrofit2.Retrofit
 
 /**
@@ -39,6 +43,7 @@ class StandInBackend : ExternalResource() {
         val module = RetrofitModule()
         retrofit = module.provideRetrofit(module.provideOkHttpClient())
         api = module.provideApiService(retrofit)
+        BillingStandIn.reset()
     }
 
     override fun after() {
@@ -69,6 +74,22 @@ class StandInBackend : ExternalResource() {
         assertEquals(DataState.Loading, states[0])
         val token = (states[1] as DataState.Success<LogInResponse>).data.meta!!.access_token!!
         PreferencesHelper.write("auth_token", token)
+        return token
+    }
+
+    /** Signed in as the launcher leaves it: the token, the profile it fetched and stored, the SKU list. */
+    fun signIn(): String {
+        val token = signUp()
+        val navigator = object : ProfileNavigator {
+            override fun openHome() {}
+            override fun openNextScreen() {}
+            override fun openPreviousScreen() {}
+            override fun showError(message: String) {}
+        }
+        ProfileViewModel().apply { setNavigator(navigator) }.fetchProfile()
+        com.ralberia.app.start.Launcher.waitUntil { PreferencesHelper.preferences.contains("_user_name") }
+        java.lang.ref.Reference.reachabilityFence(navigator) // the view model holds it weakly
+        RalberiaApplication.setSkuListResponse(collect { flow { emit(api.getSkuList("android").body()) } }.single())
         return token
     }
 }

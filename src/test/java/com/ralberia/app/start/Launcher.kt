@@ -1,10 +1,12 @@
 package com.ralberia.app.start
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralberia.app.ui.service.BillingClientService
 import com.ralberia.stubserver.StubServer
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,9 +14,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** What the launcher tests and the start command share: the host's part, and reading the screen. */
 object Launcher {
@@ -37,6 +42,37 @@ object Launcher {
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
     }
+
+    /** The texts a person sees on the activity's screen. */
+    fun texts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    /** Opens a screen with the plain intent the program sends for it. */
+    fun <T : Activity> open(type: Class<T>): T = start(type, Intent(RuntimeEnvironment.getApplication(), type))
+
+    /** Opens the screen that the activity started last, with the intent it sent. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return start(type, intent)
+    }
+
+    private val controllers = java.util.WeakHashMap<Activity, ActivityController<*>>()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
+
+    /** The view under the root that shows this text, or null. */
+    fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the view under the root that shows this text; it must have a click listener. */
+    fun click(root: View, text: String) = check(viewWithText(root, text)!!.performClick()) { "nothing hears $text" }
+
+    /** The screen of the dialog shown last (alert, bottom sheet or dialog fragment). */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     /** The host's part of binding: the billing service answers the screens that bind it. */
     fun billingServiceForBinding() {
@@ -63,5 +99,20 @@ object Launcher {
         val token = signup.getJSONObject("meta").getString("access-token")
         call(server, "v3/link-email", JSONObject().put("email", email).put("password", password), token)
         return token
+    }
+
+    /** Runs what the main looper has due, and half a second more. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+
+    /** The row a list shows at this position. */
+    fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** The child screen, finished, goes; the screen that started it gets its result and comes back to the front. */
+    fun handBack(caller: Activity, child: Activity) {
+        check(child.isFinishing) { "the child screen is still open" }
+        controllers.remove(child)!!.pause().stop().destroy()
+        val back = controllers[caller]!!.pause()
+        shadowOf(caller).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        back.resume()
     }
 }

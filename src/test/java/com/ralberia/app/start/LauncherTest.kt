@@ -1,7 +1,5 @@
 package com.ralberia.app.start
 
-import android.app.Activity
-import android.content.Intent
 import android.widget.EditText
 import com.ralberia.app.R
 import com.ralberia.app.base.PreferencesHelper
@@ -40,12 +38,6 @@ class LauncherTest {
         server.stop()
     }
 
-    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     @Test
     fun signedOutTheSplashOffersTwoChoicesAndSignInStoresTokenAndProfile() {
         val token = Launcher.account(server, "asha@example.com", "secret1")
@@ -54,7 +46,7 @@ class LauncherTest {
         assertEquals(listOf("Log in", "Sign up"), Launcher.visibleTexts(splash.window.decorView))
 
         splash.findViewById<android.view.View>(R.id.btnFirst).performClick()
-        val login = follow(splash, LoginActivity::class.java)
+        val login = Launcher.follow(splash, LoginActivity::class.java)
         login.findViewById<EditText>(R.id.edt_email).setText("asha@example.com")
         login.findViewById<EditText>(R.id.edt_password).setText("secret1")
         login.findViewById<android.view.View>(R.id.btn_sign_in).performClick()
@@ -73,7 +65,7 @@ class LauncherTest {
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Launcher.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val home = follow(splash, MainActivityNew::class.java)
+        val home = Launcher.follow(splash, MainActivityNew::class.java)
 
         Launcher.waitUntil { "Will I move abroad next year?" in Launcher.visibleTexts(home.window.decorView) }
         assertEquals("Asha Rao", PreferencesHelper.preferences.getString("_user_name", ""))

@@ -1,0 +1,44 @@
+package com.ralberia.app.content
+
+import android.widget.TextView
+import com.android.billingclient.api.BillingStandIn
+import com.android.billingclient.api.Purchase
+import com.google.android.material.tabs.TabLayout
+import com.ralberia.app.R
+import com.ralberia.app.StandInBackend
+import com.ralberia.app.start.Launcher
+import com.ralberia.app.ui.horoscope.dailyhoroscope.DailyHoroscopeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The daily and weekly horoscopes, as their screens show them for a signed-in Leo. */
+@RunWith(RobolectricTestRunner::class)
+class HoroscopeScreenTest {
+    @get:Rule
+    val backend = StandInBackend()
+
+    @Test
+    fun dailyShowsTodayThenTomorrowAndATipReachesTheServer() {
+        val token = backend.signIn()
+        Launcher.billingServiceForBinding()
+        val screen = Launcher.open(DailyHoroscopeActivity::class.java)
+        val today = screen.findViewById<TextView>(R.id.para_daily_horoscope_today)
+        Launcher.waitUntil { today.isShown && today.text.startsWith("Leo:") }
+
+        BillingStandIn.scriptPurchase(Purchase.PurchaseState.PURCHASED)
+        Launcher.waitUntil { screen.findViewById<TextView>(R.id.tv_donation_message).text.endsWith("($0.99)") }
+        screen.findViewById<TextView>(R.id.btn_donate_for_horoscope).performClick()
+        Launcher.waitUntil { backend.server.backend().account(token)!!.purchases.isNotEmpty() }
+        assertEquals("tip-horoscope", backend.server.backend().account(token)!!.purchases[0].get("sku").asString)
+
+        screen.findViewById<TabLayout>(R.id.tl_daily_horoscope).getTabAt(1)!!.view.performClick()
+        val tomorrow = screen.findViewById<TextView>(R.id.para_daily_horoscope_tommorow)
+        Launcher.waitUntil { tomorrow.isShown && tomorrow.text.isNotEmpty() }
+        assertEquals("Leo:", tomorrow.text.substring(0, 4))
+        assertNotEquals(today.text, tomorrow.text)
+    }
+}

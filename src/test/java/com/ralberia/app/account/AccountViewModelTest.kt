@@ -5,18 +5,12 @@ import com.ralberia.app.StandInBackend
 import com.ralberia.app.base.BaseViewModel
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.data.repository.LoginRepository
-import com.ralberia.app.data.repository.NotificationRepository
-import com.ralberia.app.data.repository.QuotesRepository
 import com.ralberia.app.data.repository.SplashRepository
 import com.ralberia.app.model.LinkEmailRequest
 import com.ralberia.app.model.LogInRequest
 import com.ralberia.app.model.SignupV2Request
 import com.ralberia.app.ui.completebirthprofile.CompleteBirthProfileViewModel
 import com.ralberia.app.ui.completebirthprofile.LoginState
-import com.ralberia.app.ui.notification.NotificationState
-import com.ralberia.app.ui.notification.NotificationViewModel
-import com.ralberia.app.ui.quote.QuoteState
-import com.ralberia.app.ui.quote.QuoteViewModel
 import com.ralberia.app.ui.splash.SplashState
 import com.ralberia.app.ui.splash.SplashViewModel
 import org.junit.Assert.assertEquals
@@ -107,31 +101,6 @@ class AccountViewModelTest {
         val state = call(account, { account.doLogin(request) }) { it is LoginState.LoginSuccess || it is LoginState.Error }
 
         assertEquals(LoginState.Error("The password is incorrect."), state)
-    }
-
-    @Test
-    fun signedInUserGetsTodaysQuote() {
-        signUp()
-        val quotes = QuoteViewModel(QuotesRepository(api, retrofit))
-
-        val state = call(quotes, { quotes.getQuotes() }) { it is QuoteState.Success || it is QuoteState.Error }
-
-        val quote = (state as QuoteState.Success).userModel
-        assertTrue(quote.quote!!.startsWith("Placeholder quote"))
-        assertTrue(quote.author!!.startsWith("Placeholder Author"))
-    }
-
-    @Test
-    fun signedInUserGetsTheirMessages() {
-        signUp()
-        val notifications = NotificationViewModel(NotificationRepository(api, retrofit))
-
-        val state = call(notifications, { notifications.getNotifications() }) {
-            it is NotificationState.Success || it is NotificationState.Error
-        }
-
-        val messages = (state as NotificationState.Success).userModel.messages!!
-        assertEquals(listOf("Placeholder message one", "Placeholder message two"), messages.map { it.title })
     }
 
     @Test

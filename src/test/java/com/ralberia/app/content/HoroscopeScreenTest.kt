@@ -7,9 +7,11 @@ import com.google.android.material.tabs.TabLayout
 import com.ralberia.app.R
 import com.ralberia.app.StandInBackend
 import com.ralberia.app.start.Launcher
+import com.ralberia.app.ui.horoscope.WeeklyHoroscopeActivity
 import com.ralberia.app.ui.horoscope.dailyhoroscope.DailyHoroscopeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +42,21 @@ class HoroscopeScreenTest {
         Launcher.waitUntil { tomorrow.isShown && tomorrow.text.isNotEmpty() }
         assertEquals("Leo:", tomorrow.text.substring(0, 4))
         assertNotEquals(today.text, tomorrow.text)
+    }
+
+    @Test
+    fun weeklyShowsTheWeekForTheSignAndADonationReachesTheServer() {
+        val token = backend.signIn()
+        Launcher.billingServiceForBinding()
+        val screen = Launcher.open(WeeklyHoroscopeActivity::class.java)
+        val week = screen.findViewById<TextView>(R.id.des_weekly_horoscope)
+        Launcher.waitUntil { week.text.startsWith("Leo:") }
+        assertTrue(screen.findViewById<TextView>(R.id.tv_horoscope_date).text.startsWith("Horoscope for "))
+
+        BillingStandIn.scriptPurchase(Purchase.PurchaseState.PURCHASED)
+        Launcher.waitUntil { screen.findViewById<TextView>(R.id.tv_donation_message).text.endsWith("($1.99)") }
+        screen.findViewById<TextView>(R.id.btn_donate).performClick()
+        val feedback = backend.server.backend().account(token)!!.feedback
+        Launcher.waitUntil { feedback.any { "I have made a donation of ($1.99) and the transaction ID is GPA." in it } }
     }
 }

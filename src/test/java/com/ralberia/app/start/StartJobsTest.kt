@@ -3,13 +3,21 @@ package com.ralberia.app.start
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.google.firebase.messaging.RemoteMessage
+import com.ralberia.app.R
 import com.ralberia.app.StandInBackend
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.ui.dashboard.MainActivityNew
 import com.ralberia.app.ui.fcm.FCMService
 import com.ralberia.app.ui.horoscope.WeeklyHoroscopeActivity
+import com.ralberia.app.ui.splash.SplashActivity
+import com.ralberia.app.ui.welcome.ActivityWelcome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +36,33 @@ class StartJobsTest {
     @get:Rule
     val backend = StandInBackend()
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun onTheFirstStartTheWelcomePagesLeadToTheHomeWithTheCodeAndThenNotAgain() {
+        backend.signIn()
+        Launcher.billingServiceForBinding()
+        val first = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(app, SplashActivity::class.java).putExtra("notification_code", "105")).setup().get()
+        Launcher.waitUntil { shadowOf(first).peekNextStartedActivity() != null }
+        val welcome = Launcher.follow(first, ActivityWelcome::class.java)
+        assertTrue(PreferencesHelper.preferences.getBoolean("_is_welcome_shown", false))
+        val pages = welcome.findViewById<ViewPager>(R.id.vp_banner)
+        val next = welcome.findViewById<View>(R.id.ll_btn)
+        val proceed = welcome.findViewById<View>(R.id.btn_continue)
+        for (page in 1..2) {
+            assertFalse(proceed.isShown)
+            next.performClick()
+            assertEquals(page, pages.currentItem)
+        }
+        assertTrue(proceed.isShown && !next.isShown)
+        proceed.performClick()
+        val home = shadowOf(welcome).nextStartedActivity
+        assertEquals(MainActivityNew::class.java.name to "105", home.component!!.className to home.getStringExtra("notification_code"))
+
+        val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Launcher.waitUntil { shadowOf(again).peekNextStartedActivity() != null }
+        assertEquals(MainActivityNew::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun aPushMessagePostsANotificationThatOpensTheHomeWithItsCode() {

@@ -3,6 +3,7 @@ package com.ralberia.app.content
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingStandIn
@@ -30,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Transits, hot questions, the daily quote, notifications and about, through their screens. */
+/** Transits, hot questions, the daily quote, notifications, about and feedback, through their screens. */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
     @get:Rule
@@ -131,5 +132,25 @@ class ContentScreensTest {
         val signedIn = Launcher.open(AboutActivity::class.java)
         signedIn.view<View>(R.id.btn_email).performClick()
         Launcher.follow(signedIn, FeedbackActivity::class.java)
+    }
+
+    @Test
+    fun feedbackChecksItsTextThenReachesTheServer() {
+        val token = backend.signIn()
+        val screen = Launcher.open(FeedbackActivity::class.java)
+        val field = screen.view<EditText>(R.id.edt_feedback)
+        val send = screen.view<View>(R.id.tv_send)
+        send.performClick()
+        assertEquals(screen.getString(R.string.empty_feedback), field.error)
+        field.setText("Too short to send.")
+        send.performClick()
+        assertEquals(screen.getString(R.string.invalid_feedback_length), field.error)
+        assertTrue("30" in field.error)
+
+        field.setText("The answers helped me plan my year; thank you all.")
+        send.performClick()
+        Launcher.waitUntil { field.text.isEmpty() } // cleared once the server took it, and thanks shown
+        assertTrue(Launcher.dialog().isShown)
+        assertTrue(backend.server.backend().account(token)!!.feedback.single().contains("The answers helped me plan my year; thank you all."))
     }
 }

@@ -52,7 +52,8 @@ class ContentScreensTest {
         assertEquals("Placeholder upcoming transit", detail.view<TextView>(R.id.tv_title).text.toString())
         assertTrue(detail.view<View>(R.id.para_transit_detail_blur).isShown)
         assertFalse(detail.view<View>(R.id.btn_ask_guru).isShown)
-        detail.finish()
+        detail.onBackPressed()
+        Launcher.handBack(list, detail)
 
         PreferencesHelper.write("_has_transit_video_watched", true) // what the ad's reward leaves
         Launcher.row(list.view<RecyclerView>(R.id.rc_upcoming_transit), 0).findViewById<View>(R.id.card_main).performClick()

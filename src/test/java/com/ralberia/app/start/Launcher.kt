@@ -90,11 +90,9 @@ object Launcher {
     fun openHome(token: String): MainActivityNew {
         PreferencesHelper.write("auth_token", token)
         PreferencesHelper.write("_is_welcome_shown", true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = open(SplashActivity::class.java)
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val intent = shadowOf(splash).nextStartedActivity
-        check(intent.component!!.className == MainActivityNew::class.java.name) { intent.toString() }
-        return Robolectric.buildActivity(MainActivityNew::class.java, intent).setup().get()
+        return follow(splash, MainActivityNew::class.java)
     }
 
     /** Calls the stand-in server as another client would; answers the JSON body. */

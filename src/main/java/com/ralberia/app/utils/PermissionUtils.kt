@@ -31,7 +31,7 @@ class PermissionUtils {
         grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
 
     // The names the older pages call on their host's helper (ui/home/MainScreen.permissionUtil):
-    // a fragment asks for itself, so the answer reaches its own onRequestPermissionsResult.
+    // a page asks through its host, whose onRequestPermissionsResult hands the answer on to the page.
     private var permissionGranted = false
 
     fun hasPermissions(permissions: Array<String>, context: Context, requestCode: Int): Boolean =
@@ -39,9 +39,8 @@ class PermissionUtils {
             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
 
-    @Suppress("DEPRECATION")
     fun requestPermissions(fragment: Fragment, permissions: Array<String>, requestCode: Int) {
-        fragment.requestPermissions(permissions, requestCode)
+        ActivityCompat.requestPermissions(fragment.requireActivity(), permissions, requestCode)
     }
 
     fun isAllGranted(grantResults: IntArray): Boolean = verifyPermissions(grantResults)

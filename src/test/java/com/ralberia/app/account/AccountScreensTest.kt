@@ -41,7 +41,7 @@ class AccountScreensTest {
         Launcher.waitUntil { splash.findViewById<View>(R.id.llOption).isShown }
         Launcher.click(splash.window.decorView, "Sign up")
         val form = Launcher.follow(splash, CompleteBirthProfileActivity::class.java)
-        val save = form.findViewById<View>(R.id.tv_save)
+        val save = Launcher.sized(form.findViewById<View>(R.id.tv_save))
         save.performClick()
         assertEquals("Please enter your first name", ShadowToast.getTextOfLatestToast())
 

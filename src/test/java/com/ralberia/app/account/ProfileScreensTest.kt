@@ -85,7 +85,7 @@ class ProfileScreensTest {
     fun subscribingFromTheProfileMakesTheAccountSubscribed() {
         Launcher.billingServiceForBinding()
         val profile = openProfile()
-        profile.findViewById<View>(R.id.tv_my_subscription).performClick()
+        Launcher.sized(profile.findViewById<View>(R.id.tv_my_subscription)).performClick()
         val offer = Launcher.follow(profile, SubscriptionInfoActivity::class.java)
         Launcher.waitUntil { offer.findViewById<TextView>(R.id.tv_sub_price).text.endsWith("/wk") }
         assertEquals(listOf("Gold", "Save", "77%", "\$40.0", "\$9.99/wk", "Continue"), Launcher.texts(offer))

@@ -73,7 +73,7 @@ class ContentScreensTest {
         val token = backend.signIn()
         Launcher.billingServiceForBinding()
         val home = Launcher.open(MainActivityNew::class.java)
-        home.view<View>(R.id.cv_hot_question).performClick()
+        Launcher.sized(home.view<View>(R.id.cv_hot_question)).performClick()
         val list = Launcher.follow(home, HotQuestionActivity::class.java)
         Launcher.waitUntil { "Placeholder hot question two?" in Launcher.texts(list) }
 

@@ -1,5 +1,6 @@
 package com.ralberia.app.older
 
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +14,8 @@ import com.ralberia.app.ui.query.BillingClientService
 import com.ralberia.app.ui.settings.AboutUsActivity
 import com.ralberia.app.ui.settings.SettingsActivity
 import com.ralberia.app.utils.CustomViewPager
+import com.sangcomz.fishbun.PickerActivity
+import app.feedback.FeedbackFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -45,7 +49,8 @@ class MainScreenTest {
 
     private fun open(page: Int? = null): MainScreen {
         val screen = Robolectric.buildActivity(MainScreen::class.java).setup().get()
-        if (page != null) screen.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = page
+        // a tab is its menu item's view
+        if (page != null) Launcher.sized(screen.findViewById<View>(page)).performClick()
         return screen
     }
 
@@ -65,7 +70,7 @@ class MainScreenTest {
     fun aQuestionAskedWithACreditReachesTheServerAndAnEmptyOneIsRefused() {
         val screen = open()
         val question = screen.findViewById<EditText>(R.id.edt_query)
-        val ask = screen.findViewById<android.view.View>(R.id.btn_askguru)
+        val ask = screen.findViewById<View>(R.id.btn_askguru)
         // the page answers the ask button once the store's prices are in
         Launcher.waitUntil { ask.performClick(); question.error != null }
         assertEquals("Please enter your query", question.error.toString())
@@ -119,7 +124,7 @@ class MainScreenTest {
     @Test
     fun theProfilePagesSettingsOpenAboutUs() {
         val screen = open(R.id.nav_profile)
-        screen.findViewById<android.view.View>(R.id.settings).performClick()
+        screen.findViewById<View>(R.id.settings).performClick()
         val settingsIntent = shadowOf(screen).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, settingsIntent.component!!.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, settingsIntent).setup().get()
@@ -128,5 +133,33 @@ class MainScreenTest {
         assertEquals(AboutUsActivity::class.java.name, aboutIntent.component!!.className)
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, aboutIntent).setup().get()
         assertEquals("About us", about.findViewById<TextView>(R.id.tvEmail).text.toString())
+    }
+
+    @Test
+    fun theTabBarShowsEachWordAndThePageThePagerIsOn() {
+        val screen = open()
+        val tabs = screen.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertTrue(Launcher.visibleTexts(tabs).containsAll(listOf("Profile", "Horoscope", "Ask Guru", "Notifications", "Feedback")))
+        assertEquals(R.id.nav_ask_guru, tabs.selectedItemId)
+        Launcher.sized(screen.findViewById<View>(R.id.nav_feedback)).performClick()
+        // the feedback page's back arrow goes back to Ask Guru
+        val feedback = screen.supportFragmentManager.fragments.single { it is FeedbackFragment }
+        feedback.requireView().findViewById<View>(R.id.back).performClick()
+        assertEquals(2 to R.id.nav_ask_guru, currentPage(screen) to tabs.selectedItemId)
+    }
+
+    @Test
+    fun choosingGalleryOnTheProfilePageOpensOnlyThePicker() {
+        val screen = open(R.id.nav_profile)
+        Launcher.waitUntil { "Asha Rao" in texts(screen) }
+        Launcher.sized(screen.findViewById<View>(R.id.img_change)).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        // the host asks the user, who allows it
+        val asked = shadowOf(screen).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val started = generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component?.className ?: it.action }
+            .filterNot { it == "android.content.pm.action.REQUEST_PERMISSIONS" }.toList() // the host's own question
+        assertEquals(listOf(PickerActivity::class.java.name), started)
     }
 }

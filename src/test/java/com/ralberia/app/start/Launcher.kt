@@ -75,6 +75,9 @@ object Launcher {
     /** Clicks the view under the root that shows this text; it must have a click listener. */
     fun click(root: View, text: String) = check(viewWithText(root, text)!!.performClick()) { "nothing hears $text" }
 
+    /** A control as a person finds it: shown, with a size a finger can hit on the screen. */
+    fun <T : View> sized(control: T): T = control.also { check(it.isShown && it.width > 0 && it.height > 0) { "no size on the screen" } }
+
     /** The screen of the dialog shown last (alert, bottom sheet or dialog fragment). */
     fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 

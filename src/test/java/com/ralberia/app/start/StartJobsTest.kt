@@ -51,7 +51,7 @@ class StartJobsTest {
         val proceed = welcome.findViewById<View>(R.id.btn_continue)
         for (page in 1..2) {
             assertFalse(proceed.isShown)
-            next.performClick()
+            Launcher.sized(next).performClick()
             assertEquals(page, pages.currentItem)
         }
         assertTrue(proceed.isShown && !next.isShown)

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.BillingClient
 import com.ralberia.app.R
 import com.ralberia.app.model.QuoteModel
@@ -121,6 +122,12 @@ class MainScreen : BaseActivity<PagerBindingBase?>(), MainNavigator {
         mBinding.viewPager.adapter=adapter
         mBinding.viewPager.offscreenPageLimit=fragments.size
         mBinding.viewPager.setPagingEnabled(false)
+        // the tab bar shows the page the pager is on (menu items are in page order)
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                mBinding.bottomNavigation.menu.getItem(position).isChecked = true
+            }
+        })
 
     }
 

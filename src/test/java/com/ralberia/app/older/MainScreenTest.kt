@@ -70,7 +70,7 @@ class MainScreenTest {
     fun aQuestionAskedWithACreditReachesTheServerAndAnEmptyOneIsRefused() {
         val screen = open()
         val question = screen.findViewById<EditText>(R.id.edt_query)
-        val ask = screen.findViewById<View>(R.id.btn_askguru)
+        val ask = screen.findViewById<android.view.View>(R.id.btn_askguru)
         // the page answers the ask button once the store's prices are in
         Launcher.waitUntil { ask.performClick(); question.error != null }
         assertEquals("Please enter your query", question.error.toString())
@@ -124,7 +124,7 @@ class MainScreenTest {
     @Test
     fun theProfilePagesSettingsOpenAboutUs() {
         val screen = open(R.id.nav_profile)
-        screen.findViewById<View>(R.id.settings).performClick()
+        screen.findViewById<android.view.View>(R.id.settings).performClick()
         val settingsIntent = shadowOf(screen).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, settingsIntent.component!!.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, settingsIntent).setup().get()

@@ -73,18 +73,24 @@ class ProfileViewModel : BaseViewModel<ProfileNavigator>() {
             ex.printStackTrace()
             return
         }
-        val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+        val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return
         val scaledBitmap = Bitmap.createScaledBitmap(bitmap, 200, 200, false)
         val scaledFile: File = File(context.externalCacheDir, "Starlume" + System.currentTimeMillis() + ".jpg")
         try {
             val stream: OutputStream = BufferedOutputStream(FileOutputStream(scaledFile))
-            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
-            stream.flush()
-            stream.close()
+            stream.use {
+                if (!scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)) {
+                    throw IOException("Image compression failed")
+                }
+                stream.flush()
+            }
             bitmap.recycle()
             scaledBitmap.recycle()
             scaledFile.deleteOnExit()
-        } catch (ignored: Exception) {
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            scaledFile.delete()
+            return
         }
         try {
             val reqFile: RequestBody = RequestBody.create("image/jpeg".toMediaTypeOrNull(), scaledFile)
@@ -115,8 +121,8 @@ class ProfileViewModel : BaseViewModel<ProfileNavigator>() {
                         nameEditor.apply()
                         navigator.onProfileLoaded(profileData)
                     } else {
-                        val error: BaseError = ErrorParser.parseError(response, context)!!
-                        navigator.showError(error.errors!!.profile_picture!!)
+                        val error: BaseError? = ErrorParser.parseError(response, context)
+                        navigator.showError(error?.errors?.profile_picture ?: "Profile picture upload failed")
                     }
                 }
 

@@ -34,7 +34,7 @@ class HoroscopeViewModel : BaseViewModel<Navigator>() {
             }
 
             override fun onFailure(failData: Throwable) {
-                navigator.showMessage(failData.message!!)
+                navigator.showMessage(failData.message ?: failData.toString())
             }
         })
 

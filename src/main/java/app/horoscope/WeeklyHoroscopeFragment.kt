@@ -36,8 +36,8 @@ class WeeklyHoroscopeFragment :
                 profile = it
 
                 // An id of 0 means no sign is set, so the static text stays and the edit button
-                // lets the user go and set one. A null zodiac throws here.
-                when (it.zodiac!!.id) {
+                // lets the user go and set one. A null zodiac is treated the same way.
+                when (it.zodiac?.id ?: 0) {
                     0 -> {
                         (loadingObservable as MutableLiveData<Boolean>).setValue(false)
                         viewModel.errorMessage2.value = getString(R.string.weekly_horoscope_static_data)
@@ -153,7 +153,7 @@ class WeeklyHoroscopeFragment :
         if (storeddata != "") {
             val profileData = Gson().fromJson(storeddata, ProfileData::class.java)
             profile = profileData
-            when (profile.zodiac!!.id) {
+            when (profile.zodiac?.id ?: 0) {
                 0 -> {
                     viewModel.fetchProfile()
                 }

@@ -112,7 +112,7 @@ class MessageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return MessageViewHolder(LayoutInflater.from(mContext).inflate(R.layout.message_row, null, false))
+        return MessageViewHolder(LayoutInflater.from(mContext).inflate(R.layout.message_row, parent, false))
     }
 
     private fun dismissDialog(dialog: DialogInterface, which: Int) {

@@ -85,9 +85,9 @@ class QueryAdapter(
                 val cal = Calendar.getInstance()
                 val tz = cal.getTimeZone()
                 outputFormat1.setTimeZone(tz)
-                // The raw offset leaves out daylight saving. With +5:30 (19,800,000 ms), a stored
-                // 10:00:00 is shown as 15:30:00.
-                val offset: Int = tz.getRawOffset()
+                // The offset includes daylight saving in effect at that date. With +5:30
+                // (19,800,000 ms), a stored 10:00:00 is shown as 15:30:00.
+                val offset: Int = tz.getOffset(utcDate.getTime())
                 val localdate = utcDate.getTime() + offset
                 viewHolder.view.findViewById<TextView>(ViewIds.tvDate).text = outputFormat1.format(localdate)
             } catch (e: ParseException) {
@@ -116,7 +116,7 @@ class QueryAdapter(
                 val cal = Calendar.getInstance()
                 val tz = cal.getTimeZone()
                 outputFormat1.setTimeZone(tz)
-                val offset: Int = tz.getRawOffset()
+                val offset: Int = tz.getOffset(utcDate.getTime())
                 val localdate = utcDate.getTime() + offset
                 viewHolder.view.findViewById<TextView>(ViewIds.tvQueryDate).text = outputFormat1.format(localdate)
             } catch (e: ParseException) {

@@ -468,7 +468,7 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
     }
 
     fun observeQueries() {
-        this.viewModel.queryResponse().observe(this, Observer {
+        this.viewModel.queryResponse().observe(viewLifecycleOwner, Observer {
             if(it == null) {
                 return@Observer
             }

@@ -69,7 +69,7 @@ interface ApiService {
      * instead of being returned.
      */
     @POST(value = "signup")
-    suspend fun signup(@Body signupRequest: SignupRequest): Void
+    suspend fun signup(@Body signupRequest: SignupRequest): Unit
 
     /**
      * country goes out as the Region header alongside the body.

@@ -57,7 +57,10 @@ class AskPaidQuery2Callback(
 
     override fun onFailure(call: retrofit2.Call<QueryDetail>, t: Throwable) {
         t.printStackTrace()
-        FirebaseCrashlytics.getInstance().log(t.message!!)
-        results.close()
+        FirebaseCrashlytics.getInstance().log(t.message ?: t.toString())
+        results.launch {
+            results.send(DataState.Error(Exception(t.message, t)))
+            results.close()
+        }
     }
 }

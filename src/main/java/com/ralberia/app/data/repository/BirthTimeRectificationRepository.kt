@@ -50,6 +50,7 @@ class BirthTimeRectificationRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 }

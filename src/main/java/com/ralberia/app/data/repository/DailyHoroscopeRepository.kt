@@ -41,6 +41,7 @@ class DailyHoroscopeRepository @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                emit(DataState.Error(e))
             }
         }
 }

@@ -30,12 +30,16 @@ class FeedbackRepository @Inject constructor(
             val deviceOSVersion = DeviceUtil.deviceOSVersion()
             val deviceLanguage = DeviceUtil.deviceLanguage()
             val deviceTimeZone = DeviceUtil.deviceTimeZone()
-            // This overwrites request.feedback in place, so the caller's object keeps the suffix,
-            // and collecting again wraps the already extended text a second time. For example, Hi
+            // This sets request.feedback in place only for the send and restores it afterwards, so
+            // collecting again starts from the original text. For example, Hi
             // becomes 'Hi' ,Device: <name>, App version: <version>, ... Device timezone: <zone>.
             request.feedback =
                 "'$feedback' ,Device: $deviceName, App version: $appVersion, Android version: $deviceOSVersion, Device language: $deviceLanguage, Device timezone: $deviceTimeZone"
-            val response = apiService.sendFeedback(request)
+            val response = try {
+                apiService.sendFeedback(request)
+            } finally {
+                request.feedback = feedback
+            }
             if (response.isSuccessful) {
                 // The response body is ignored, and success always emits the fixed string
                 // "Success".
@@ -50,6 +54,7 @@ class FeedbackRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 }

@@ -27,11 +27,11 @@ class HoroscopeRepository @Inject constructor(
     override suspend fun getHoroscope(): Flow<DataState<GetWeeklyHoroscopeResponse>> = flow {
         emit(DataState.Loading)
         try {
-            val appUrl = "http://api-host.example/api/horoscopes/weekly";
+            val appUrl = "https://api-host.example/api/horoscopes/weekly";
             val response = apiService.getWeeklyHoroscope(appUrl);
             if (response.isSuccessful) {
-                // A null body throws here, and the catch below only prints it, so collectors see
-                // Loading and nothing else.
+                // A null body throws here, and the catch below emits it to collectors as an
+                // Error.
                 emit(DataState.Success(response.body()!!))
             } else if (response.code() == 401) {
                 /** unauthorized: clear stored preferences and session */
@@ -44,6 +44,7 @@ class HoroscopeRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 
@@ -64,6 +65,7 @@ class HoroscopeRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 

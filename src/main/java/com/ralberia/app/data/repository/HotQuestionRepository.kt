@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 
 /**
  * This follows the same flow shape as HoroscopeRepository: Loading, then Success or Error, and
- * nothing more on 401 or on a thrown exception.
+ * nothing more on 401; a thrown exception is emitted as Error.
  */
 class HotQuestionRepository @Inject constructor(
     private val apiService: ApiService,
@@ -28,7 +28,7 @@ class HotQuestionRepository @Inject constructor(
         try {
             val response = apiService.getHotQuestions(deviceType);
             if (response.isSuccessful) {
-                // Casting a null body throws, and the catch below swallows that.
+                // Casting a null body throws, and the catch below emits that as Error.
                 emit(DataState.Success(response.body() as HotQuestionResponse))
             } else if (response.code() == 401) {
                 /** unauthorized: clear stored preferences and session */
@@ -39,6 +39,7 @@ class HotQuestionRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 

@@ -47,6 +47,7 @@ class LoginRepository @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                emit(DataState.Error(e))
             }
         }
 
@@ -68,6 +69,7 @@ class LoginRepository @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                emit(DataState.Error(e))
             }
         }
 
@@ -87,6 +89,7 @@ class LoginRepository @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                emit(DataState.Error(e))
             }
         }
 
@@ -109,6 +112,7 @@ class LoginRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 
@@ -132,7 +136,9 @@ class LoginRepository @Inject constructor(
                     // The cache file is removed only when the JVM exits, not after the upload, so
                     // each call leaves one more file until then.
                     file!!.deleteOnExit()
-                } catch (ignored: Exception) {
+                } catch (e: Exception) {
+                    emit(DataState.Error(e))
+                    return@flow
                 }
 
                 val requestFile: RequestBody = RequestBody.create("image/jpeg".toMediaTypeOrNull(), file)

@@ -17,7 +17,7 @@ class NotificationRepository @Inject constructor(
 
     /**
      * Loading is always emitted first. On a 401 response, preferences and the session are cleared
-     * and the flow ends with neither Success nor Error. An exception also ends it after Loading.
+     * and the flow ends with neither Success nor Error. An exception ends it with Error.
      */
     override suspend fun getNotification():Flow<DataState<MessageResponse>> = flow {
         emit(DataState.Loading)
@@ -25,8 +25,8 @@ class NotificationRepository @Inject constructor(
         try {
            val response= apiService.getMessages()
             if (response.isSuccessful){
-                // A successful response with a null body makes !! throw, and the catch below only
-                // logs that.
+                // A successful response with a null body makes !! throw, and the catch below
+                // reports that as Error.
                 response.body()!!.let { emit(DataState.Success(it)) }
             } else if (response.code() == 401) {
                 PreferencesHelper.removeAll()
@@ -39,6 +39,7 @@ class NotificationRepository @Inject constructor(
         }
         catch (e:Exception){
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 }

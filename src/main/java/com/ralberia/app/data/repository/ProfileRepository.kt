@@ -21,7 +21,7 @@ class ProfileRepository @Inject constructor(
 
     /**
      * This follows the same pattern as getNotification: Loading first, then Success or Error. A
-     * 401 response or an exception ends the flow with nothing further emitted.
+     * 401 response ends the flow with nothing further emitted; an exception ends it with Error.
      */
     override suspend fun getProfile(): Flow<DataState<ProfileData>> = flow {
         emit(DataState.Loading)
@@ -31,7 +31,7 @@ class ProfileRepository @Inject constructor(
             val advertisingId: String? = PreferencesHelper.getPreferences().getString("_advertising_id", "")
             val response = apiService.getProfileDetail(advertisingId!!)
             if (response.isSuccessful) {
-                // The cast throws on a null body, and that exception is caught and only logged.
+                // The cast throws on a null body, and that exception is caught and emitted as an Error.
                 emit(DataState.Success(response.body() as ProfileData))
             } else {
                 if (response.code() == 401) {
@@ -44,6 +44,7 @@ class ProfileRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 

@@ -17,7 +17,7 @@ class QuotesRepository @Inject constructor(
 ):BaseApiResponse(),IQuotesRepository
 {
 
-    // Emits Loading first, then Success or Error; on a 401 or a thrown exception nothing follows
+    // Emits Loading first, then Success or Error; on a 401 nothing follows
     // Loading.
     override suspend fun getQuotes():Flow<DataState<QuoteModel>> = flow {
         emit(DataState.Loading)
@@ -42,6 +42,7 @@ class QuotesRepository @Inject constructor(
 
         }catch (e:Exception){
       e.printStackTrace()
+            emit(DataState.Error(e))
         }
 
     }

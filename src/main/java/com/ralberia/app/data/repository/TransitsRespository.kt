@@ -25,8 +25,7 @@ class TransitsRespository @Inject constructor(
             emit(DataState.Loading)
 
 
-            // Exceptions from the call are only printed, so collectors see Loading and no further
-            // state.
+            // Exceptions from the call are printed and emitted as an Error state.
             try {
                 val response = apiService.getTransit(timezone)
                 when {
@@ -48,6 +47,7 @@ class TransitsRespository @Inject constructor(
                 }
             }catch (e:Exception){
                 e.printStackTrace()
+                emit(DataState.Error(e))
             }
         }
 }

@@ -44,8 +44,9 @@ class QueryDetail : Comparable<QueryDetail> {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var t = 0
         try {
+            if (asked_at == null || other.asked_at == null) return 0
             val d1 = format.parse(asked_at)
-            // other.asked_at must be non-null, or the !! throws.
+            // Both asked_at are non-null here.
             val d2 = format.parse(other.asked_at!!)
 
             // Newest first

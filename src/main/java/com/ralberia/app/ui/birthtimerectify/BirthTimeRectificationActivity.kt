@@ -103,7 +103,7 @@ class BirthTimeRectificationActivity : BaseActivity<ToolbarBindingBase?>(),Purch
         binding.divider.findViewById<LinearLayout>(ViewIds.llothers).setOnClickListener(this)
 
         binding.btnDone.setOnClickListener(this)
-        binding.btnBack.findViewById<LinearLayout>(ViewIds.llmy).setOnClickListener(this)
+        binding.btnBack.setOnClickListener(this)
 
 
     }
@@ -131,11 +131,11 @@ class BirthTimeRectificationActivity : BaseActivity<ToolbarBindingBase?>(),Purch
             }
 
             R.id.llothers -> {
-                binding.divider.findViewById<LinearLayout>(ViewIds.llmy).isSelected=true
-                binding.divider.findViewById<LinearLayout>(ViewIds.llothers).isSelected=false
+                binding.divider.findViewById<LinearLayout>(ViewIds.llmy).isSelected=false
+                binding.divider.findViewById<LinearLayout>(ViewIds.llothers).isSelected=true
 
-                binding.divider.findViewById<TextView>(ViewIds.tv_others).isSelected=false
-                binding.divider.findViewById<TextView>(ViewIds.tv_me).isSelected=true
+                binding.divider.findViewById<TextView>(ViewIds.tv_others).isSelected=true
+                binding.divider.findViewById<TextView>(ViewIds.tv_me).isSelected=false
 
                 // Switching forms changes which one validateInputs checks.
                 binding.layoutNavigation.form.visibility=View.GONE
@@ -376,7 +376,7 @@ class BirthTimeRectificationActivity : BaseActivity<ToolbarBindingBase?>(),Purch
         val data=BirthTimeRectificationData()
 
         // Save the form answers so they can be restored in onResume
-        if (binding.divider.findViewById<LinearLayout>(ViewIds.llmy).visibility==View.VISIBLE){
+        run {
             data.birthMark=binding.layoutNavigation.birthMark.text.toString()
             data.attributes=binding.layoutNavigation.attributes.text.toString()
             data.career=binding.layoutNavigation.career.text.toString()
@@ -387,7 +387,7 @@ class BirthTimeRectificationActivity : BaseActivity<ToolbarBindingBase?>(),Purch
             data.relative=binding.layoutNavigation.relative.text.toString()
 
         }
-        else{
+        run {
             data.theirBirthMark=binding.layoutSearch.birthMark.text.toString()
             data.theirAttributes=binding.layoutSearch.attributes.text.toString()
             data.theirCareer=binding.layoutSearch.career.text.toString()

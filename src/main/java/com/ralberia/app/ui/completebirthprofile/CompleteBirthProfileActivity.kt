@@ -88,16 +88,15 @@ class CompleteBirthProfileActivity :
     var permissionsLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
-        val grantResults = ArrayList<Boolean>(it.values)
         permissionsList = ArrayList()
         permissionsCount = 0
-        for (i in grantResults.indices) {
-            // Result i is matched to permissionsStr[i]. A permission that can still show a
-            // rationale is asked for again. One that is denied without a rationale is counted, and
-            // that count leads to the settings dialog.
-            if (shouldShowRequestPermissionRationale(permissionsStr[i])) {
-                permissionsList!!.add(permissionsStr[i])
-            } else if (!hasPermission(this, permissionsStr[i])) {
+        for (permission in it.keys) {
+            // Each result is matched to the permission it was returned for. A permission that can
+            // still show a rationale is asked for again. One that is denied without a rationale is
+            // counted, and that count leads to the settings dialog.
+            if (shouldShowRequestPermissionRationale(permission)) {
+                permissionsList!!.add(permission)
+            } else if (!hasPermission(this, permission)) {
                 permissionsCount++
             }
         }
@@ -317,8 +316,11 @@ class CompleteBirthProfileActivity :
 
     fun getFCMtoken(request: SignupV2Request) {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
-            if (!task.isSuccessful)
+            if (!task.isSuccessful) {
+                hideLoading()
+                showSnackBar(task.exception?.message ?: "Something went wrong, please try again")
                 return@OnCompleteListener
+            }
             val token = task.result!!
             Log.d("FCM TOKEN", "FCM token received")
             // The token is cached so later signups skip the Firebase fetch.
@@ -386,7 +388,10 @@ class CompleteBirthProfileActivity :
         }
     }
 
-    val PERMISSION_CAMERA = arrayOf(
+    val PERMISSION_CAMERA = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.CAMERA
+    ) else arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.CAMERA
@@ -479,7 +484,8 @@ class CompleteBirthProfileActivity :
                 AppUtils.openSettings(this)
                 alertDialog.dismiss()
             }
-        // The dialog is built only on the first call. Later calls do nothing while alertDialog is
+            .setOnDismissListener { alertDialog = null }
+        // A new dialog is built only when none is open. Calls do nothing while alertDialog is
         // still set.
         if (alertDialog == null) {
             alertDialog = alertDialogBuilder.create()

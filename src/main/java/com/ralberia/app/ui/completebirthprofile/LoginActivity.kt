@@ -121,6 +121,9 @@ class LoginActivity : Hilt_LoginActivity<ActivitySignInPageBinding, CompleteBirt
             FirebaseMessaging.getInstance().token
             .addOnCompleteListener(OnCompleteListener { task ->
                 if (!task.isSuccessful) {
+                    hideLoading()
+                    binding.btnSignIn.isEnabled = true
+                    task.exception?.localizedMessage?.let { showSnackBar(it) }
                     return@OnCompleteListener
                 }
 

@@ -28,8 +28,8 @@ class MainViewModel @Inject constructor(repository: SplashRepository) : BaseView
                     }
 
                     is DataState.Error -> {
-                        // Requires the exception to carry a non-null message.
-                        uiState.value = MainState.Error(dataState.exception.message!!)
+                        // Falls back to the exception's description when it carries no message.
+                        uiState.value = MainState.Error(dataState.exception.message ?: dataState.exception.toString())
                     }
                     else -> {
                         // other states leave the UI state unchanged

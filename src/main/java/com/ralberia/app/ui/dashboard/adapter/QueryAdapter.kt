@@ -137,6 +137,8 @@ class QueryAdapter(
                         // formatted date.
                         viewHolder.itemBinding.tvDate.text = query.asked_at
                     }
+                } else {
+                    viewHolder.itemBinding.tvDate.text = ""
                 }
 
 
@@ -164,9 +166,10 @@ class QueryAdapter(
                     var date: Date?
                     try {
                         date = inputSDF.parse(query.asked_at!!)
-                        val xdate = outputSDF.format(date!!)
                         var xvalues: String? = null
                         val tz = Calendar.getInstance().timeZone
+                        outputSDF.timeZone = tz
+                        val xdate = outputSDF.format(date!!.time + tz.rawOffset)
                         // Ordinal suffix for the day of month
                         if (xdate.endsWith("1") and !xdate.endsWith("11"))
                             outputSDF = SimpleDateFormat("d'st' MMM yyyy, HH:mm:ss", Locale.getDefault())
@@ -187,6 +190,8 @@ class QueryAdapter(
                         viewHolder.itemBinding.tvDate.text = query.asked_at
                     }
 
+                } else {
+                    viewHolder.itemBinding.tvDate.text = ""
                 }
                 // Clears any pending icon left on a recycled holder by an unanswered row.
                 viewHolder.itemBinding.imgPending.visibility = View.GONE

@@ -120,9 +120,9 @@ class AskQueryBottomSheetDialog(var skuDetailHashMap: HashMap<String, ProductDet
                 query_id = "regularquery"
                 // Narrowing the filter does not shorten text already entered, so longer text is
                 // cut here before the counter is refreshed. For example, 450 characters are cut to
-                // the first 299.
+                // the first 300.
                 if (binding.edtQuery.text.length > 300) {
-                    binding.edtQuery.setText(binding.edtQuery.text.toString().substring(0, 299))
+                    binding.edtQuery.setText(binding.edtQuery.text.toString().substring(0, 300))
                 }
                 binding.tvMaxLength.text = binding.edtQuery.text.length.toString() + "/300"
                 if(credits == 0) {

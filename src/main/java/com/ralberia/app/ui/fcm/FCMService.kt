@@ -42,9 +42,9 @@ class FCMService : FirebaseMessagingService() {
         data?.let {
             if (it["notification_code"] != null) {
                 // Code 104 never produces a visible notification here.
-                if (it["notification_code"]!!.toInt() != 104) {
+                if (it["notification_code"]!!.toInt() != 104 && notification != null) {
                     //show notification if user is logged in
-                    showNotificationIfLoggedIn(notification!!, it)
+                    showNotificationIfLoggedIn(notification, it)
                 }
             }
         }

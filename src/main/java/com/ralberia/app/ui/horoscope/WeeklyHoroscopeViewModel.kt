@@ -30,7 +30,7 @@ class WeeklyHoroscopeViewModel @Inject constructor(
                         uiState.value = WeeklyHoroscopeState.Success(it.data)
                     }
                     is DataState.Error -> {
-                        uiState.value = WeeklyHoroscopeState.Error(it.exception.message!!)
+                        uiState.value = WeeklyHoroscopeState.Error(it.exception.message ?: it.exception.toString())
                     }
                     is DataState.Loading -> {
                     }
@@ -49,7 +49,7 @@ class WeeklyHoroscopeViewModel @Inject constructor(
                     is DataState.Error -> {
                         // A feedback failure replaces whatever horoscope or profile state was
                         // shown with Error.
-                        uiState.value = WeeklyHoroscopeState.Error(it.exception.message!!)
+                        uiState.value = WeeklyHoroscopeState.Error(it.exception.message ?: it.exception.toString())
                     }
                     is DataState.Loading -> {
                     }

@@ -103,13 +103,15 @@ class DailyHoroscopeActivity :
     private fun observeApiData() {
         viewModel.uiState().observe(this) { state ->
             when (state) {
-                is DailyHoroscopeState.Success -> {
+                is DailyHoroscopeState.Success, is DailyHoroscopeState.Error -> {
                     // Each Success state builds new fragments and a new adapter, replacing
-                    // whatever pages were shown before.
+                    // whatever pages were shown before. Without horoscope data (Error) the pages
+                    // are shown empty, as on the signed-out path.
+                    val horoscope = (state as? DailyHoroscopeState.Success)?.userModel
                     val fragmentList =
                         arrayListOf<Fragment>(
-                            TodayFragment(state.userModel),
-                            TomorrowFragment(state.userModel)
+                            TodayFragment(horoscope),
+                            TomorrowFragment(horoscope)
                         )
 
                     val titleList = listOf<String>("Today", "Tomorrow")
@@ -125,9 +127,6 @@ class DailyHoroscopeActivity :
                         tab.text = titleList[position]
                     }.attach()
                     binding.vpDailyHoroscope.isUserInputEnabled = false
-                }
-
-                is DailyHoroscopeState.Error -> {
                 }
 
                 else -> {}

@@ -114,8 +114,8 @@ class TomorrowFragment(var tomorrow: DailyHoroscopeResponse?) :
             )
             val isSubscribed = profileData.customer_type == "subscribed"
 
-            // tomorrow must be non-null by the time the fragment resumes.
-            if (tomorrow!!.tomorrow.horoscope == null) {
+            // tomorrow is null when the horoscope could not be fetched; that is shown as no horoscope.
+            if (tomorrow?.tomorrow?.horoscope == null) {
                 binding.paraDailyHoroscopeTommorowMain.visibility = View.VISIBLE
                 binding.paraDailyHoroscopeTommorowMain.visibility = View.VISIBLE
                 binding.paraDailyHoroscopeTommorowMain.text =

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 
 @AndroidEntryPoint(BaseFragment::class)
-class TodayFragment(var today: DailyHoroscopeResponse?) :
+class TodayFragment(var today: DailyHoroscopeResponse? = null) :
         Hilt_TodayFragment<FragmentDailyHoroscopeTodayBinding, DailyHoroscopeViewModel>(), PurchaseResponseListener {
 
     var donationSkuDetail: ProductDetails? = null
@@ -68,9 +68,9 @@ class TodayFragment(var today: DailyHoroscopeResponse?) :
             binding.btnDonateForHoroscope.visibility = View.GONE
             binding.btnAskFirstQuery.visibility = View.VISIBLE
         } else {
-            // When signed in, today must be non-null. A null horoscope is shown the same way as
-            // the signed-out case.
-            if (today!!.today.horoscope == null) {
+            // When signed in, today may still be null after the fragment is recreated. A missing
+            // horoscope is shown the same way as the signed-out case.
+            if (today?.today?.horoscope == null) {
                 binding.paraDailyHoroscopeToday.text = getString(R.string.no_signin_daily_horoscope_static_data)
                 binding.tvDonationMessage.visibility = View.GONE
                 binding.btnDonateForHoroscope.visibility = View.GONE

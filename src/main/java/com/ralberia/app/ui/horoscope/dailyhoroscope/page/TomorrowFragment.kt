@@ -144,6 +144,8 @@ class TomorrowFragment(var tomorrow: DailyHoroscopeResponse?) :
                         object : RewardedAdLoadCallback() {
                             override fun onAdFailedToLoad(adError: LoadAdError) {
                                 Log.d("TAG", adError.toString())
+                                rewardedAd = null
+                                if (view == null) return
                                 Toast.makeText(
                                     requireContext(),
                                     "Ads are not available right now. Please try again later",
@@ -155,6 +157,7 @@ class TomorrowFragment(var tomorrow: DailyHoroscopeResponse?) :
                             override fun onAdLoaded(ad: RewardedAd) {
                                 Log.d("TAG", "Ad was loaded.")
                                 rewardedAd = ad
+                                if (view == null) return
                                 binding.btnWatchAnAd.visibility = View.VISIBLE
                                 binding.btnWatchAnAd.isEnabled = true
                             }
@@ -255,7 +258,7 @@ class TomorrowFragment(var tomorrow: DailyHoroscopeResponse?) :
     fun observeApiData() {
         // All ViewModel results arrive through this one stream; each branch handles one state
         // type.
-        viewModel.uiState().observe(this) {
+        viewModel.uiState().observe(viewLifecycleOwner) {
             if (it is DailyHoroscopeState.Error) {
                 hideLoading()
             } else if (it is DailyHoroscopeState.SubscriptionError) {

@@ -102,7 +102,7 @@ class NotificationAdapter(
             }
             dfDateFormat.timeZone = currentTimeZone
 
-            val convertedTimestamp: String = dfDateFormat.format(parsedDate.time + currentTimeZone.rawOffset)
+            val convertedTimestamp: String = dfDateFormat.format(parsedDate.time + currentTimeZone.getOffset(parsedDate.time))
             return convertedTimestamp
         } catch (e: ParseException) {
             e.printStackTrace()

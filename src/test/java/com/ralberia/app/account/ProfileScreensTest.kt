@@ -49,7 +49,7 @@ class ProfileScreensTest {
     @Test
     fun theProfileShowsTheBirthDataSendsAPhotoAndACorrectionRequest() {
         val profile = openProfile()
-        assertTrue(Launcher.texts(profile).containsAll(listOf("Asha", "Rao", "Pune Maharashtra", "1990-08-15", "07:05:00")))
+        assertTrue(Launcher.texts(profile).containsAll(listOf("Asha", "Rao", "Pune, Maharashtra", "1990-08-15", "07:05:00")))
         assertTrue(profile.findViewById<RadioButton>(R.id.radio_female).isChecked)
 
         val app = RuntimeEnvironment.getApplication()

@@ -240,17 +240,17 @@ class BirthProfileActivity :
         val cityString: StringBuilder = StringBuilder()
         val influentialVarsNames = AppUtils.getCountryList()
         // Each comma-separated piece is checked trimmed against the country list but stored
-        // untrimmed. For example, "Pune, Maharashtra, India" gives city "Pune Maharashtra" (pieces
-        // joined with their leading spaces) and country " India". If no piece matches, the country
+        // untrimmed. For example, "Pune, Maharashtra, India" gives city "Pune, Maharashtra" (pieces
+        // joined by commas) and country " India". If no piece matches, the country
         // stays "N/A".
         countryArr.forEachIndexed { index, data ->
 
             if (influentialVarsNames.contains(data.trim())) {
                 country = data
             } else {
+                if (cityString.isNotEmpty())
+                    cityString.append(",")
                 cityString.append(data)
-                if (index == countryArr.size - 1)
-                    cityString.append(", ")
             }
         }
         binding.tvCity.text = cityString.toString().trim()
@@ -457,18 +457,19 @@ class BirthProfileActivity :
     ) {
 
         val isGranted = ArrayList(it.values)
+        val askedPermissions = ArrayList(it.keys)
         permissionsList = ArrayList()
         permissionsCount = 0
         for (i in isGranted.indices) {
-            // Each result is matched to permissionsStr by position. A permission that still allows
+            // Each result is matched to the asked permission by position. A permission that still allows
             // a rationale is queued to be asked again. One denied without a rationale is counted
             // and leads to the settings dialog. When none is left either way, the flow goes on to
             // the gallery or the camera, chosen by isChooseImage.
-            if (shouldShowRequestPermissionRationale(permissionsStr[i])) {
+            if (shouldShowRequestPermissionRationale(askedPermissions[i])) {
                 //Show the permission description and re-request
-                permissionsList!!.add(permissionsStr[i])
+                permissionsList!!.add(askedPermissions[i])
 
-            } else if (!hasPermission(this, permissionsStr[i])) {
+            } else if (!hasPermission(this, askedPermissions[i])) {
                 permissionsCount++
             }
         }

@@ -41,7 +41,7 @@ class BirthProfileViewModel @Inject constructor(
                     is DataState.Success -> uiState.value =
                         BirthProfileState.Success(dataState.data)
                     is DataState.Error -> uiState.value =
-                        BirthProfileState.Error(dataState.exception.message!!)
+                        BirthProfileState.Error(dataState.exception.message ?: dataState.exception.toString())
                     is DataState.Loading -> return@collect
                 }
             }
@@ -58,7 +58,7 @@ class BirthProfileViewModel @Inject constructor(
                     is DataState.Success -> uiState.value =
                         BirthProfileState.ProfileImageUploadSuccess(dataState.data)
                     is DataState.Error -> uiState.value =
-                        BirthProfileState.ProfileImageUploadError(dataState.exception.message!!)
+                        BirthProfileState.ProfileImageUploadError(dataState.exception.message ?: dataState.exception.toString())
                     is DataState.Loading -> return@collect
                 }
             }
@@ -72,7 +72,7 @@ class BirthProfileViewModel @Inject constructor(
                     is DataState.Success -> uiState.value =
                         BirthProfileState.AddNonQuerySubscribedPurchaseTokenSuccess(dataState.data)
                     is DataState.Error -> uiState.value =
-                        BirthProfileState.SubscriptionError(dataState.exception.message!!)
+                        BirthProfileState.SubscriptionError(dataState.exception.message ?: dataState.exception.toString())
                     is DataState.Loading -> return@collect
                 }
             }
@@ -90,7 +90,7 @@ class BirthProfileViewModel @Inject constructor(
                     is DataState.Success -> uiState.value =
                         BirthProfileState.SKUListSuccess(dataState.data)
                     is DataState.Error -> uiState.value =
-                        BirthProfileState.Error(dataState.exception.message!!)
+                        BirthProfileState.Error(dataState.exception.message ?: dataState.exception.toString())
                     is DataState.Loading -> return@collect
                 }
             }
@@ -109,7 +109,7 @@ class BirthProfileViewModel @Inject constructor(
                     is DataState.Success -> uiState.value =
                         BirthProfileState.FeedbackSuccess
                     is DataState.Error -> uiState.value =
-                        BirthProfileState.Error(dataState.exception.message!!)
+                        BirthProfileState.Error(dataState.exception.message ?: dataState.exception.toString())
                     is DataState.Loading -> return@collect
                 }
             }

@@ -22,8 +22,8 @@ class QuoteViewModel @Inject constructor(
                         uiState.value = QuoteState.Success(it.data)
                     }
                     is DataState.Error -> {
-                        // Expects the exception to carry a message; a null message throws here.
-                        uiState.value = QuoteState.Error(it.exception.message!!)
+                        // Uses the exception's message, or its description when it carries none.
+                        uiState.value = QuoteState.Error(it.exception.message ?: it.exception.toString())
                     }
                     is DataState.Loading -> {
                         uiState.value = QuoteState.LoadingQuote

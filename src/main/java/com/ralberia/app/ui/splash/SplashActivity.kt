@@ -65,7 +65,7 @@ class SplashActivity : Hilt_SplashActivity<OptionsBindingBase>(), ProfileNavigat
         appUpdateManager = AppUpdateManagerFactory.create(baseContext)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener {
-            if (it.updateAvailability() == 2 && it.isUpdateTypeAllowed(0)) {
+            if (it.updateAvailability() == 2 && it.isUpdateTypeAllowed(1)) {
                 // startUpdateFlow reads getResult() again from the same task, which has already
                 // completed because this runs in its success listener.
                 startUpdateFlow(appUpdateManager, appUpdateInfoTask)

@@ -26,7 +26,7 @@ class SplashViewModel @Inject constructor(var repository: SplashRepository) :
                     uiState.value = SplashState.PujaDetailSuccess(state.data)
                 } else if (state is DataState.Error) {
                     uiState.value =
-                        SplashState.Error(state.exception.message!!)
+                        SplashState.Error(state.exception.message ?: state.exception.toString())
                 }
 
             }
@@ -48,7 +48,7 @@ class SplashViewModel @Inject constructor(var repository: SplashRepository) :
                     // The flag is set before Error is emitted, so observers reacting to this Error
                     // already read false. apply() may still be finishing its disk write.
                     uiState.value =
-                        SplashState.Error(state.exception.message!!)
+                        SplashState.Error(state.exception.message ?: state.exception.toString())
                 }
 
             }
@@ -62,7 +62,7 @@ class SplashViewModel @Inject constructor(var repository: SplashRepository) :
                     uiState.value = SplashState.ProfileSuccess(state.data)
                 } else if (state is DataState.Error) {
                     uiState.value =
-                        SplashState.Error(state.exception.message!!)
+                        SplashState.Error(state.exception.message ?: state.exception.toString())
                 }
             }
         }
@@ -75,7 +75,7 @@ class SplashViewModel @Inject constructor(var repository: SplashRepository) :
                     uiState.value = SplashState.SKUListSuccess(state.data)
                 } else if (state is DataState.Error) {
                     uiState.value =
-                        SplashState.Error(state.exception.message!!)
+                        SplashState.Error(state.exception.message ?: state.exception.toString())
                 }
 
             }

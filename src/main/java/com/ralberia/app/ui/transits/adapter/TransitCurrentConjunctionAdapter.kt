@@ -60,12 +60,15 @@ class TransitCurrentConjunctionAdapter(
         mViewHolder.mBinding.tvTitle.text = mData.title
         mViewHolder.mBinding.tvTransitBodyPara.text = mData.short_info
 
-        // No load starts when image_url is null. Otherwise it is appended to the fixed base, so
-        // "a.jpg" loads ".../original/a.jpg".
+        // A null image_url clears the picture a recycled row still shows. Otherwise it is appended
+        // to the fixed base, so "a.jpg" loads ".../original/a.jpg".
         if (mData.image_url != null) {
             Glide.with(mContext).load(
                 "https://media.example/profile-pics/original/" + mData.image_url
             ).into(mViewHolder.mBinding.imgView)
+        } else {
+            Glide.with(mContext).clear(mViewHolder.mBinding.imgView)
+            mViewHolder.mBinding.imgView.setImageDrawable(null)
         }
 
         mViewHolder.mBinding.cardMain.setOnClickListener {

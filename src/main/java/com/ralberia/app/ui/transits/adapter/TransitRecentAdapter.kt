@@ -64,6 +64,9 @@ class TransitRecentAdapter(
             Glide.with(mContext).load(
                 "https://media.example/profile-pics/original/" + mData.image_url
             ).into(mViewHolder.mBinding.imgView)
+        } else {
+            Glide.with(mContext).clear(mViewHolder.mBinding.imgView)
+            mViewHolder.mBinding.imgView.setImageDrawable(null)
         }
 
         // The listener is reset on each bind, so a recycled card reports the item it now shows.

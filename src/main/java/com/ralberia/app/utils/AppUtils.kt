@@ -49,7 +49,7 @@ object AppUtils {
             set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
         }
         if (next.before(start)) next.add(Calendar.YEAR, 1)
-        return ((next.timeInMillis - start.timeInMillis) / (24 * 60 * 60 * 1000L)).toInt()
+        return Math.round((next.timeInMillis - start.timeInMillis) / (24 * 60 * 60 * 1000.0)).toInt()
     }
 
     /** Whether the date's month and day are today's. */

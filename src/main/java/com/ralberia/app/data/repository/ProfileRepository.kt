@@ -74,6 +74,7 @@ class ProfileRepository @Inject constructor(
 
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 

@@ -54,7 +54,7 @@ class QueryRepository @Inject constructor(
                     val queryResponse = response.body() as QueryDetail
                     // The credit balance from meta is cached before Success is emitted, so a
                     // collector that reads "_query_credit" on Success sees the new count. A null
-                    // meta throws here and lands in the catch below, and nothing follows Loading.
+                    // meta throws here and lands in the catch below, which emits it as Error.
                     PreferencesHelper.preferences.edit().putInt("_query_credit", queryResponse.meta!!.query_credit)
                         .apply()
                     emit(DataState.Success(queryResponse))
@@ -73,9 +73,9 @@ class QueryRepository @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-                // Any exception, including a failed cast of the body, ends the flow after Loading
-                // with no Error emitted.
+                // Any exception, including a failed cast of the body, ends the flow with Error.
                 e.printStackTrace()
+                emit(DataState.Error(e))
             }
         }
 
@@ -112,7 +112,8 @@ class QueryRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            FirebaseCrashlytics.getInstance().log(e.message!!)
+            FirebaseCrashlytics.getInstance().log(e.toString())
+            emit(DataState.Error(e))
         }
     }
 
@@ -158,6 +159,7 @@ class QueryRepository @Inject constructor(
         } catch (e: Exception) {
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().log(e.toString())
+            emit(DataState.Error(e))
         }
     }
 
@@ -192,6 +194,7 @@ class QueryRepository @Inject constructor(
             } catch (e: Exception) {
                 e.printStackTrace()
                 FirebaseCrashlytics.getInstance().log(e.toString())
+                emit(DataState.Error(e))
             }
         }
 
@@ -226,7 +229,8 @@ class QueryRepository @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                FirebaseCrashlytics.getInstance().log(e.message!!)
+                FirebaseCrashlytics.getInstance().log(e.toString())
+                emit(DataState.Error(e))
             }
         }
 
@@ -257,7 +261,8 @@ class QueryRepository @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                FirebaseCrashlytics.getInstance().log(e.message!!)
+                FirebaseCrashlytics.getInstance().log(e.toString())
+                emit(DataState.Error(e))
             }
         }
 
@@ -286,7 +291,8 @@ class QueryRepository @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                FirebaseCrashlytics.getInstance().log(e.message!!)
+                FirebaseCrashlytics.getInstance().log(e.toString())
+                emit(DataState.Error(e))
             }
         }
 
@@ -316,7 +322,8 @@ class QueryRepository @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                FirebaseCrashlytics.getInstance().log(e.message!!)
+                FirebaseCrashlytics.getInstance().log(e.toString())
+                emit(DataState.Error(e))
             }
         }
 
@@ -343,6 +350,7 @@ class QueryRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 
@@ -368,6 +376,7 @@ class QueryRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 
@@ -392,6 +401,7 @@ class QueryRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 
@@ -414,6 +424,7 @@ class QueryRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 
@@ -441,6 +452,7 @@ class QueryRepository @Inject constructor(
 
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 
@@ -475,6 +487,7 @@ class QueryRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(DataState.Error(e))
         }
     }
 }

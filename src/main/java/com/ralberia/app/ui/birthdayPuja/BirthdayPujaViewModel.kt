@@ -36,9 +36,8 @@ class BirthdayPujaViewModel @Inject constructor(
                         uiState.value = (BirthdayPujaState.BirthdayPujaSuccess(purchase))
                     }
                     is DataState.Error -> {
-                        // Expects every error to carry a message; a null message throws here
-                        // instead of emitting Error.
-                        uiState.value = (BirthdayPujaState.Error(it.exception.message!!))
+                        // An error without a message is shown by its description.
+                        uiState.value = (BirthdayPujaState.Error(it.exception.message ?: it.exception.toString()))
                     }
                     is DataState.Loading -> {
 
@@ -58,7 +57,7 @@ class BirthdayPujaViewModel @Inject constructor(
                         uiState.value = (BirthdayPujaState.Success("success"))
                     }
                     is DataState.Error -> {
-                        uiState.value = (BirthdayPujaState.Error(it.exception.message!!))
+                        uiState.value = (BirthdayPujaState.Error(it.exception.message ?: it.exception.toString()))
                     }
                     is DataState.Loading -> {
                     }
@@ -77,7 +76,7 @@ class BirthdayPujaViewModel @Inject constructor(
                     is DataState.Error -> {
                         // Token failures use SubscriptionError rather than Error, so observers can
                         // tell them apart from puja and feedback failures.
-                        uiState.value = (BirthdayPujaState.SubscriptionError(it.exception.message!!))
+                        uiState.value = (BirthdayPujaState.SubscriptionError(it.exception.message ?: it.exception.toString()))
                     }
                     is DataState.Loading -> {
                     }

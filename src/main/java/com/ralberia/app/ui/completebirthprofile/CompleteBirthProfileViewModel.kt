@@ -42,10 +42,8 @@ class CompleteBirthProfileViewModel @Inject constructor(
                     }
 
                     is DataState.Error -> {
-                        // Requires the error to carry a message; a null message throws
-                        // NullPointerException inside the coroutine instead of posting an error
-                        // state.
-                        uiState.value = LoginState.Error(dataState.exception.message!!)
+                        // An error without a message is posted with its description.
+                        uiState.value = LoginState.Error(dataState.exception.message ?: dataState.exception.toString())
                     }
 
                     is DataState.Loading -> {}
@@ -63,7 +61,7 @@ class CompleteBirthProfileViewModel @Inject constructor(
                     }
 
                     is DataState.Error -> {
-                        uiState.value = LoginState.Error(dataState.exception.message!!)
+                        uiState.value = LoginState.Error(dataState.exception.message ?: dataState.exception.toString())
                     }
 
                     is DataState.Loading -> {}
@@ -87,7 +85,7 @@ class CompleteBirthProfileViewModel @Inject constructor(
                     }
 
                     is DataState.Error -> {
-                        uiState.value = LoginState.Error(dataState.exception.message!!)
+                        uiState.value = LoginState.Error(dataState.exception.message ?: dataState.exception.toString())
                     }
 
                     is DataState.Loading -> {}
@@ -105,7 +103,7 @@ class CompleteBirthProfileViewModel @Inject constructor(
                     }
 
                     is DataState.Error -> {
-                        uiState.value = LoginState.Error(dataState.exception.message!!)
+                        uiState.value = LoginState.Error(dataState.exception.message ?: dataState.exception.toString())
                     }
 
                     is DataState.Loading -> {}
@@ -123,7 +121,7 @@ class CompleteBirthProfileViewModel @Inject constructor(
                     }
 
                     is DataState.Error -> {
-                        uiState.value = LoginState.Error(dataState.exception.message!!)
+                        uiState.value = LoginState.Error(dataState.exception.message ?: dataState.exception.toString())
                     }
 
                     is DataState.Loading -> {}
@@ -145,7 +143,7 @@ class CompleteBirthProfileViewModel @Inject constructor(
                     }
 
                     is DataState.Error -> {
-                        uiState.value = LoginState.Error(dataState.exception.message!!)
+                        uiState.value = LoginState.Error(dataState.exception.message ?: dataState.exception.toString())
                     }
 
                     is DataState.Loading -> {}

@@ -32,7 +32,7 @@ class FeedbackViewModel @Inject constructor(
                     }
                     is DataState.Error -> {
                         uiState.value = FeedBackState.Error(
-                            it.exception.message!!
+                            it.exception.message ?: it.exception.toString()
                         )
                     }
                     is DataState.Loading -> {
@@ -58,7 +58,7 @@ class FeedbackViewModel @Inject constructor(
                         // Failures here map to SubscriptionError rather than Error, so observers
                         // can tell a token failure from a feedback failure.
                         uiState.value = FeedBackState.SubscriptionError(
-                            it.exception.message!!
+                            it.exception.message ?: it.exception.toString()
                         )
                     }
                 }

@@ -37,7 +37,7 @@ class HotQuestionViewModel @Inject constructor(
             hotQuestionrepository.getHotQuestion("android-lite").collect {
                 when (it) {
                     is DataState.Success -> uiState.value = HotQuestionState.HotQuestionSuccess(it.data)
-                    is DataState.Error -> uiState.value = HotQuestionState.Error(it.exception.message!!)
+                    is DataState.Error -> uiState.value = HotQuestionState.Error(it.exception.message ?: it.exception.toString())
                     is DataState.Loading -> {
                     }
                 }
@@ -55,7 +55,7 @@ class HotQuestionViewModel @Inject constructor(
             feedbackRepository.sendFeedback(request).collect {
                 when (it) {
                     is DataState.Success -> uiState.value = HotQuestionState.FeedbackSuccess
-                    is DataState.Error -> uiState.value = HotQuestionState.FeedbackError(it.exception.message!!)
+                    is DataState.Error -> uiState.value = HotQuestionState.FeedbackError(it.exception.message ?: it.exception.toString())
                     else -> { }
                 }
             }
@@ -67,7 +67,7 @@ class HotQuestionViewModel @Inject constructor(
             queryRepository.placeQuery(request).collect {
                 when (it) {
                     is DataState.Success -> uiState.value = HotQuestionState.PlaceQuerySuccess(it.data)
-                    is DataState.Error -> uiState.value = HotQuestionState.Error(it.exception.message!!)
+                    is DataState.Error -> uiState.value = HotQuestionState.Error(it.exception.message ?: it.exception.toString())
                     is DataState.Loading -> { }
                 }
             }
@@ -100,7 +100,7 @@ class HotQuestionViewModel @Inject constructor(
             queryRepository.sendConsumablePurchaseToken(request).collect {
                 when (it) {
                     is DataState.Success -> uiState.value = HotQuestionState.AddConsumablePurchaseTokenSuccess(it.data)
-                    is DataState.Error -> uiState.value = HotQuestionState.SubscriptionError(it.exception.message!!)
+                    is DataState.Error -> uiState.value = HotQuestionState.SubscriptionError(it.exception.message ?: it.exception.toString())
                     is DataState.Loading -> { }
                 }
             }
@@ -117,7 +117,7 @@ class HotQuestionViewModel @Inject constructor(
             queryRepository.sendSubscribePurchaseToken(request).collect {
                 when (it) {
                     is DataState.Success -> uiState.value = HotQuestionState.AddNonQuerySubscribedPurchaseTokenSuccess(it.data)
-                    is DataState.Error -> uiState.value = HotQuestionState.SubscriptionError(it.exception.message!!)
+                    is DataState.Error -> uiState.value = HotQuestionState.SubscriptionError(it.exception.message ?: it.exception.toString())
                     is DataState.Loading -> { }
                 }
             }
@@ -129,7 +129,7 @@ class HotQuestionViewModel @Inject constructor(
             splashRepository.getSkuList().collect {
                 when (it) {
                     is DataState.Success -> uiState.value = HotQuestionState.SKUListSuccess(it.data)
-                    is DataState.Error -> uiState.value = HotQuestionState.Error(it.exception.message!!)
+                    is DataState.Error -> uiState.value = HotQuestionState.Error(it.exception.message ?: it.exception.toString())
                     is DataState.Loading -> { }
                 }
             }

@@ -23,9 +23,8 @@ class NotificationViewModel @Inject constructor(var  repository: NotificationRep
                         uiState.value = NotificationState.Success(it.data)
                     }
                     is DataState.Error ->{
-                        // The exception must carry a message. A null message makes the !! throw
-                        // here.
-                        uiState.value = NotificationState.Error(it.exception.message!!)
+                        // An exception without a message is shown by its description.
+                        uiState.value = NotificationState.Error(it.exception.message ?: it.exception.toString())
                     }
                     is DataState.Loading ->{
                         uiState.value = NotificationState.LoadingNotification

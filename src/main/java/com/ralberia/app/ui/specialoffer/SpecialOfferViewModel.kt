@@ -25,7 +25,7 @@ class SpecialOfferViewModel @Inject constructor(var repository: FeedbackReposito
                 if (state is DataState.Success) {
                     uiState.value = SpecialOfferState.Success
                 } else if (state is DataState.Error) {
-                    uiState.value = SpecialOfferState.Error(state.exception.message!!)
+                    uiState.value = SpecialOfferState.Error(state.exception.message ?: state.exception.toString())
                 }
 
             }
@@ -42,7 +42,7 @@ class SpecialOfferViewModel @Inject constructor(var repository: FeedbackReposito
                 if (state is DataState.Success) {
                     uiState.value = SpecialOfferState.QuerySuccess
                 } else if (state is DataState.Error) {
-                    uiState.value = SpecialOfferState.QueryError(state.exception.message!!)
+                    uiState.value = SpecialOfferState.QueryError(state.exception.message ?: state.exception.toString())
                 }
 
             }

@@ -47,10 +47,9 @@ class TransitsViewModel @Inject constructor(
                         uiState.value = TransitsState.Success(response.data as TransitsResponse)
                     }
                     is DataState.Error -> {
-                        // Errors are expected to carry a message. A null message throws
-                        // NullPointerException here.
+                        // An error without a message is shown by its description.
                         uiState.value =
-                            TransitsState.Error(response.exception.message!!)
+                            TransitsState.Error(response.exception.message ?: response.exception.toString())
                     }
                     else -> {}
                 }
@@ -67,7 +66,7 @@ class TransitsViewModel @Inject constructor(
                     }
                     is DataState.Error -> {
                         uiState.value =
-                            TransitsState.FeedbackError(response.exception.message!!)
+                            TransitsState.FeedbackError(response.exception.message ?: response.exception.toString())
                     }
                     else -> {}
                 }
@@ -94,7 +93,7 @@ class TransitsViewModel @Inject constructor(
                         // The order id follows the message with no separator, so the failing
                         // purchase can be identified.
                         uiState.postValue(
-                            TransitsState.QueryError(response.exception.message!! + purchase.orderId)
+                            TransitsState.QueryError((response.exception.message ?: response.exception.toString()) + purchase.orderId)
                         )
                     }
                     is DataState.Loading -> {
@@ -118,7 +117,7 @@ class TransitsViewModel @Inject constructor(
                     }
                     is DataState.Error -> {
                         uiState.value = TransitsState.Error(
-                            response.exception.message!!
+                            response.exception.message ?: response.exception.toString()
                         )
                     }
 
@@ -154,7 +153,7 @@ class TransitsViewModel @Inject constructor(
                     }
                     is DataState.Error -> {
                         uiState.value = TransitsState.SubscriptionError(
-                            response.exception.message!!
+                            response.exception.message ?: response.exception.toString()
                         )
                     }
                     else -> {}
@@ -177,7 +176,7 @@ class TransitsViewModel @Inject constructor(
                     }
                     is DataState.Error -> {
                         uiState.value = TransitsState.SubscriptionError(
-                            response.exception.message!!
+                            response.exception.message ?: response.exception.toString()
                         )
                     }
                     else -> {}
@@ -197,7 +196,7 @@ class TransitsViewModel @Inject constructor(
                     }
                     is DataState.Error -> {
                         uiState.value = TransitsState.Error(
-                            response.exception.message!!
+                            response.exception.message ?: response.exception.toString()
                         )
                     }
                     else -> {}

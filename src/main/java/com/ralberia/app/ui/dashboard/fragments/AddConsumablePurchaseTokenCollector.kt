@@ -19,7 +19,7 @@ class AddConsumablePurchaseTokenCollector(private val viewModel: QueryViewModel)
             is DataState.Error-> {
                 // A null exception message throws here instead of reaching uiState.
                 viewModel.uiState.value =
-                    QueryViewState.SubscriptionError(value.exception.message!!)
+                    QueryViewState.SubscriptionError(value.exception.message ?: value.exception.toString())
             }
             is DataState.Loading-> {
             }

@@ -19,7 +19,7 @@ class AddSubscribePurchaseTokenCollector(private val viewModel: QueryViewModel) 
             is DataState.Error-> {
                 // A null exception message throws here.
                 viewModel.uiState.value =
-                    QueryViewState.SubscriptionError(value.exception.message!!)
+                    QueryViewState.SubscriptionError(value.exception.message ?: value.exception.toString())
             }
             is DataState.Loading-> {
             }

@@ -23,7 +23,7 @@ class AskPaidQueryCollector(
                 // give "failed42".
                 viewModel.uiState.postValue(
                     QueryViewState
-                        .QueryError(value.exception.message!!+purchase.orderId))
+                        .QueryError((value.exception.message ?: value.exception.toString())+purchase.orderId))
             }
             is DataState.Loading-> {
                 viewModel.uiState.postValue(QueryViewState.QueryInProgress)

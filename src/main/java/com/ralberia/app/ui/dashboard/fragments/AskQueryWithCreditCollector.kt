@@ -18,7 +18,7 @@ class AskQueryWithCreditCollector(private val viewModel: QueryViewModel) :
             }
             is DataState.Error-> {
                 // A null exception message throws here.
-                viewModel.uiState.value = QueryViewState.QueryError(value.exception.message!!)
+                viewModel.uiState.value = QueryViewState.QueryError(value.exception.message ?: value.exception.toString())
             }
             is DataState.Loading-> {
                 viewModel.uiState.value = QueryViewState.QueryInProgress

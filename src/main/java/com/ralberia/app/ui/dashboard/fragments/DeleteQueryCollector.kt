@@ -17,7 +17,7 @@ class DeleteQueryCollector(
             }
             is DataState.Error-> {
                 // Uses the general Error state, not QueryError.
-                viewModel.uiState.value = QueryViewState.Error(value.exception.message!!)
+                viewModel.uiState.value = QueryViewState.Error(value.exception.message ?: value.exception.toString())
             }
             is DataState.Loading-> {
                 viewModel.uiState.value = QueryViewState.QueryInProgress

@@ -19,7 +19,7 @@ class DoBirthdayPujaCollector(
             }
             is DataState.Error-> {
                 // A null exception message throws here. Loading leaves uiState unchanged.
-                viewModel.uiState.value = QueryViewState.Error(value.exception.message!!)
+                viewModel.uiState.value = QueryViewState.Error(value.exception.message ?: value.exception.toString())
             }
             is DataState.Loading-> {
             }

@@ -16,7 +16,7 @@ class PlaceCreditedQueryCollector(private val viewModel: QueryViewModel) :
             }
             is DataState.Error-> {
                 // A null exception message throws here. Loading is ignored.
-                viewModel.uiState.value = QueryViewState.Error(value.exception.message!!)
+                viewModel.uiState.value = QueryViewState.Error(value.exception.message ?: value.exception.toString())
             }
             is DataState.Loading-> {
             }

@@ -15,7 +15,7 @@ class PlaceQueryCollector(private val viewModel: QueryViewModel) :
             }
             is DataState.Error-> {
                 // A null exception message throws here.
-                viewModel.uiState.value = QueryViewState.Error(value.exception.message!!)
+                viewModel.uiState.value = QueryViewState.Error(value.exception.message ?: value.exception.toString())
             }
             is DataState.Loading-> {
             }

@@ -14,7 +14,7 @@ class RateAnswerCollector(private val queryDetail : QueryDetail, private val que
             queryDetail.rating = queryRate.rating.toInt()
             viewModel.uiState.value = QueryViewState.RateQuerySuccess(queryDetail,position)
         } else  if (value is DataState.Error){
-            viewModel.uiState.value = QueryViewState.Error(value.exception.message!!)
+            viewModel.uiState.value = QueryViewState.Error(value.exception.message ?: value.exception.toString())
         }
         else if(value is DataState.Loading){
             viewModel.uiState.value = QueryViewState.QueryInProgress

@@ -12,7 +12,7 @@ class RespondInAppMessageCollector(private val viewModel: QueryViewModel) : Flow
         if (value is DataState.Success) {
             viewModel.uiState.value = QueryViewState.InAppMessageRespondSuccess(value.data)
         } else  if (value is DataState.Error){
-            viewModel.uiState.value = QueryViewState.Error(value.exception.message!!)
+            viewModel.uiState.value = QueryViewState.Error(value.exception.message ?: value.exception.toString())
         }
     }
 }

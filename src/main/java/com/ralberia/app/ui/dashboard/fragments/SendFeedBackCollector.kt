@@ -15,7 +15,7 @@ class SendFeedBackCollector(
         if (value is DataState.Success) {
             viewModel.uiState.value =  QueryViewState.FeedbackSuccess
         } else  if (value is DataState.Error){
-            viewModel.uiState.value =  QueryViewState.FeedbackError(value.exception.message!!)
+            viewModel.uiState.value =  QueryViewState.FeedbackError(value.exception.message ?: value.exception.toString())
         }
     }
 }

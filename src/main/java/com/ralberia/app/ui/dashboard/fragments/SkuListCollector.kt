@@ -17,7 +17,7 @@ class SkuListCollector(private val viewModel: QueryViewModel) :
             }
             is DataState.Error-> {
                 // A null exception message throws here.
-                viewModel.uiState.value = QueryViewState.Error(value.exception.message!!)
+                viewModel.uiState.value = QueryViewState.Error(value.exception.message ?: value.exception.toString())
             }
             else -> {
                 // Loading leaves uiState unchanged.

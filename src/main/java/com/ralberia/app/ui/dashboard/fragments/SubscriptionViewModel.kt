@@ -46,7 +46,7 @@ class SubscriptionViewModel @Inject constructor(
             feedbackRepository.sendFeedback(request).collect {
                 when(it){
                     is DataState.Success -> uiState.value = SubscriptionViewState.FeedbackSuccess
-                    is DataState.Error -> uiState.value = SubscriptionViewState.FeedbackError(it.exception.message!!)
+                    is DataState.Error -> uiState.value = SubscriptionViewState.FeedbackError(it.exception.message ?: it.exception.toString())
                     else ->{}
 
                 }
@@ -66,7 +66,7 @@ class SubscriptionViewModel @Inject constructor(
                     is DataState.Success -> uiState.value =
                         SubscriptionViewState.AddConsumablePurchaseTokenSuccess(it.data)
                     is DataState.Error -> uiState.value =
-                        SubscriptionViewState.SubscriptionError(it.exception.message!!)
+                        SubscriptionViewState.SubscriptionError(it.exception.message ?: it.exception.toString())
                     else -> {}
 
                 }
@@ -81,7 +81,7 @@ class SubscriptionViewModel @Inject constructor(
                     is DataState.Success -> uiState.value =
                         SubscriptionViewState.AddNonQuerySubscribedPurchaseTokenSuccess(it.data)
                     is DataState.Error -> uiState.value =
-                        SubscriptionViewState.SubscriptionError(it.exception.message!!)
+                        SubscriptionViewState.SubscriptionError(it.exception.message ?: it.exception.toString())
                     else -> {}
 
                 }
@@ -100,7 +100,7 @@ class SubscriptionViewModel @Inject constructor(
                     is DataState.Success -> uiState.value =
                         SubscriptionViewState.SKUListSuccess(it.data)
                     is DataState.Error -> uiState.value =
-                        SubscriptionViewState.Error(it.exception.message!!)
+                        SubscriptionViewState.Error(it.exception.message ?: it.exception.toString())
                     else -> {}
 
                 }

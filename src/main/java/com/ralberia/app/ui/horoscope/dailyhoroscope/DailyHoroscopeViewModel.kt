@@ -41,7 +41,7 @@ class DailyHoroscopeViewModel @Inject constructor(
 
                     is DataState.Error -> {
                         uiState.value = DailyHoroscopeState.Error(
-                            message = dataState.exception.message!!
+                            message = dataState.exception.message ?: dataState.exception.toString()
                         )
                     }
 
@@ -64,7 +64,7 @@ class DailyHoroscopeViewModel @Inject constructor(
 
                     is DataState.Error -> {
                         uiState.value = DailyHoroscopeState.Error(
-                            message = state.exception.message!!
+                            message = state.exception.message ?: state.exception.toString()
                         )
                     }
 
@@ -90,7 +90,7 @@ class DailyHoroscopeViewModel @Inject constructor(
                         // screen can tell a billing failure apart from a horoscope, feedback or
                         // SKU failure.
                         uiState.value = DailyHoroscopeState.SubscriptionError(
-                            message = state.exception.message!!
+                            message = state.exception.message ?: state.exception.toString()
                         )
                     }
 
@@ -116,7 +116,7 @@ class DailyHoroscopeViewModel @Inject constructor(
 
                         is DataState.Error -> {
                             uiState.value = DailyHoroscopeState.SubscriptionError(
-                                message = state.exception.message!!
+                                message = state.exception.message ?: state.exception.toString()
                             )
                         }
 
@@ -138,7 +138,7 @@ class DailyHoroscopeViewModel @Inject constructor(
 
                     is DataState.Error -> {
                         uiState.value = DailyHoroscopeState.Error(
-                            message = dataState.exception.message!!
+                            message = dataState.exception.message ?: dataState.exception.toString()
                         )
                     }
 

@@ -254,7 +254,7 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
                 billingClient.queryProductDetailsAsync(productDetailsParams, this::onProductDetails)
             } catch (e: Exception) {
                 e.printStackTrace()
-                Log.e("Error: ", e.message!!)
+                Log.e("Error: ", e.message ?: e.toString())
             }
         } else {
             println("Billing Client not ready")

@@ -56,7 +56,7 @@ open class BaseViewModel<N> : ViewModel() {
             obj = JSONObject(responseBody.string())
             obj.getString("message")
         } catch (e: Exception) {
-            e.message!!
+            e.message ?: e.toString()
 
         }
     }

@@ -124,7 +124,7 @@ class FreeQueryInfoForIndianActivity : Hilt_FreeQueryInfoForIndianActivity<Activ
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Log.e("Error: ", e.message!!)
+                Log.e("Error: ", e.message ?: e.toString())
             }
         } else println("Billing Client not ready")
     }

@@ -215,7 +215,7 @@ class SubscriptionInfoActivity :
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
-                Log.e("Error: ", e.message!!)
+                Log.e("Error: ", e.message ?: e.toString())
             }
         } else println("Billing Client not ready")
     }
@@ -284,7 +284,7 @@ class SubscriptionInfoActivity :
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
-                Log.e("Error: ", e.message!!)
+                Log.e("Error: ", e.message ?: e.toString())
             }
         } else println("Billing Client not ready")
     }

@@ -437,7 +437,7 @@ class WeeklyHoroscopeActivity : Hilt_WeeklyHoroscopeActivity<ActivityWeeklyHoros
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
-                Log.e("Error: ", e.message!!)
+                Log.e("Error: ", e.message ?: e.toString())
             }
         } else {
             Log.e("Error", "Billing Client not ready")

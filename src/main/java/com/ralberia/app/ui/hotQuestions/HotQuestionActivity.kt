@@ -243,7 +243,7 @@ class HotQuestionActivity : Hilt_HotQuestionActivity<ActivityComicInsightBinding
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("Error: ", e.message!!)
+            Log.e("Error: ", e.message ?: e.toString())
         }
     } else {
         println("Billing Client not ready")

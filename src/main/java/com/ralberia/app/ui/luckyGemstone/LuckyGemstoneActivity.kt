@@ -242,7 +242,7 @@ class LuckyGemstoneActivity :
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("Error: ", e.message!!)
+            Log.e("Error: ", e.message ?: e.toString())
         }
     } else {
         println("Billing Client not ready")

@@ -387,7 +387,7 @@ class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<Activ
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Log.e("Error: ", e.message!!)
+                Log.e("Error: ", e.message ?: e.toString())
             }
         } else println("Billing Client not ready")
     }

@@ -194,7 +194,7 @@ class NavagrahaPujaActivity : Hilt_NavagrahaPujaActivity<ActivityNavagrahaPujaBi
             })
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("Error: ", e.message!!)
+            Log.e("Error: ", e.message ?: e.toString())
         }
     } else {
         println("Billing Client not ready")

@@ -546,7 +546,7 @@ class OffersActivity : Hilt_OffersActivity<ActivityOffersBinding, QueryViewModel
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                Log.e("Error: ", e.message!!)
+                Log.e("Error: ", e.message ?: e.toString())
             }
         } else {
             System.out.println("Billing Client not ready")

@@ -369,7 +369,7 @@ class RomanceCompatibilityActivity : Hilt_RomanceCompatibilityActivity<ActivityR
 
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
-            Log.e("Error: ", ex.message!!)
+            Log.e("Error: ", ex.message ?: ex.toString())
         }
     } else {
         println("Billing Client not ready")

@@ -123,7 +123,7 @@ class BillingClientService : BillingClientServiceBase() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("Error: ", e.message!!)
+            Log.e("Error: ", e.message ?: e.toString())
         }
     } else {
         println("Billing Client not ready")

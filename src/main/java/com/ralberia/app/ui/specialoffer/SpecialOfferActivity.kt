@@ -262,7 +262,7 @@ class SpecialOfferActivity : Hilt_SpecialOfferActivity<ActivitySpecialOfferBindi
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("Error: ", e.message!!)
+            Log.e("Error: ", e.message ?: e.toString())
         }
     } else {
         println("Billing Client not ready")

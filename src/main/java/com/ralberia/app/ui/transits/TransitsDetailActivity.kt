@@ -591,7 +591,7 @@ class TransitsDetailActivity :
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                Log.e("Error: ", ex.message!!)
+                Log.e("Error: ", ex.message ?: ex.toString())
             }
         } else {
             println("Billing Client not ready")

@@ -193,7 +193,7 @@ class VedicMantraActivity : Hilt_VedicMantraActivity<ActivityVedicMantraBinding,
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("Error: ", e.message!!)
+            Log.e("Error: ", e.message ?: e.toString())
         }
     } else {
         println("Billing Client not ready")

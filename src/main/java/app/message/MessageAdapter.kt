@@ -75,9 +75,9 @@ class MessageAdapter(
             val tz: TimeZone = calendar.timeZone
 
             newFormat.setTimeZone(tz)
-            // Only the raw offset is added, so daylight saving is ignored; with a +5:30 offset,
+            // The offset includes daylight saving in effect at that date; with a +5:30 offset,
             // 10:00:00 becomes 15:30:00.
-            fomarrtedDate = newFormat.format(date!!.time + tz.rawOffset)
+            fomarrtedDate = newFormat.format(date!!.time + tz.getOffset(date.time))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -126,10 +126,10 @@ class QueryAdapter(
                         date = inputSDF.parse(query.asked_at!!)
                         val tz = Calendar.getInstance().timeZone
                         outputSDF.timeZone = tz
-                        // Shifts the parsed instant by the zone's raw offset before formatting it
-                        // in that zone. In UTC+5:30, "10:00:00" shows as "15:30:00". The raw
-                        // offset ignores daylight saving.
-                        val aData = outputSDF.format(date!!.time + tz.rawOffset)
+                        // Shifts the parsed instant by the zone's offset at that date, daylight
+                        // saving included, before formatting it in that zone. In UTC+5:30,
+                        // "10:00:00" shows as "15:30:00".
+                        val aData = outputSDF.format(date!!.time + tz.getOffset(date.time))
                         viewHolder.itemBinding.tvDate.text = aData
                     } catch (e: ParseException) {
                         e.printStackTrace()
@@ -169,7 +169,7 @@ class QueryAdapter(
                         var xvalues: String? = null
                         val tz = Calendar.getInstance().timeZone
                         outputSDF.timeZone = tz
-                        val xdate = outputSDF.format(date!!.time + tz.rawOffset)
+                        val xdate = outputSDF.format(date!!.time + tz.getOffset(date.time))
                         // Ordinal suffix for the day of month
                         if (xdate.endsWith("1") and !xdate.endsWith("11"))
                             outputSDF = SimpleDateFormat("d'st' MMM yyyy, HH:mm:ss", Locale.getDefault())
@@ -181,9 +181,9 @@ class QueryAdapter(
                             outputSDF = SimpleDateFormat("d'th' MMM yyyy, HH:mm:ss", Locale.getDefault())
 
                         outputSDF.timeZone = tz
-                        // Uses the same raw-offset shift as the unanswered branch, so both row
+                        // Uses the same offset shift as the unanswered branch, so both row
                         // types show matching times.
-                        xvalues = outputSDF.format(date.time + tz.rawOffset)
+                        xvalues = outputSDF.format(date.time + tz.getOffset(date.time))
                         viewHolder.itemBinding.tvDate.text = xvalues
                     } catch (e: ParseException) {
                         e.printStackTrace()

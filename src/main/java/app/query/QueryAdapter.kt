@@ -34,7 +34,6 @@ import com.ralberia.app.R
 import com.ralberia.app.model.QueryDetail
 import com.ralberia.app.model.RateQueryRequest
 
-import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -79,8 +78,8 @@ class QueryAdapter(
             val inputFormat1: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             val outputFormat1: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             try {
-                // A null asked_at throws NullPointerException here, which the ParseException
-                // handler below does not catch.
+                // A null asked_at throws NullPointerException here; the handler below then shows
+                // no date.
                 val utcDate: Date = inputFormat1.parse(query.asked_at!!)!!
                 val cal = Calendar.getInstance()
                 val tz = cal.getTimeZone()
@@ -90,7 +89,7 @@ class QueryAdapter(
                 val offset: Int = tz.getOffset(utcDate.getTime())
                 val localdate = utcDate.getTime() + offset
                 viewHolder.view.findViewById<TextView>(ViewIds.tvDate).text = outputFormat1.format(localdate)
-            } catch (e: ParseException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 viewHolder.view.findViewById<TextView>(ViewIds.tvDate).text = query.asked_at
             }
@@ -119,7 +118,7 @@ class QueryAdapter(
                 val offset: Int = tz.getOffset(utcDate.getTime())
                 val localdate = utcDate.getTime() + offset
                 viewHolder.view.findViewById<TextView>(ViewIds.tvQueryDate).text = outputFormat1.format(localdate)
-            } catch (e: ParseException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 viewHolder.view.findViewById<TextView>(ViewIds.tvQueryDate).text = query.asked_at
             }

@@ -139,7 +139,7 @@ class TodayFragment(var today: DailyHoroscopeResponse? = null) :
      * hides it, and unlisted states are ignored.
      */
     fun onObserverApi() {
-        viewModel.uiState().observe(this) {
+        viewModel.uiState().observe(viewLifecycleOwner) {
             when (it) {
                 is DailyHoroscopeState.Error -> {
                     hideLoading()

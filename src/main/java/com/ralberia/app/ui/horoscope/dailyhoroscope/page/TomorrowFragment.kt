@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * or subscribe.
  */
 @AndroidEntryPoint(BaseFragment::class)
-class TomorrowFragment(var tomorrow: DailyHoroscopeResponse?) :
+class TomorrowFragment(var tomorrow: DailyHoroscopeResponse? = null) :
     Hilt_TomorrowFragment<FragmentDailyHoroscopeTommorowBinding, DailyHoroscopeViewModel>() {
 
     /**

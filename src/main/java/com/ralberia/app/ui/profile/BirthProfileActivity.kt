@@ -69,11 +69,15 @@ class BirthProfileActivity :
     var permissionsStr = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
     var permissionsList: ArrayList<String>? = null
 
-    val PERMISSION_CAMERA = arrayOf(
+    val PERMISSION_CAMERA = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(
+        android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA
+    ) else arrayOf(
         android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA
     )
 
-    val STORAGE_PERMISSION = arrayOf(
+    val STORAGE_PERMISSION = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(
+        android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA
+    ) else arrayOf(
         android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA
     )
     var query_id: String = ""
@@ -551,8 +555,9 @@ class BirthProfileActivity :
                 AppUtils.openSettings(this)
                 dialog.dismiss()
             }
-        // The dialog is created and shown only the first time. Later calls do nothing because
-        // alertDialog stays non-null.
+            .setOnDismissListener { alertDialog = null }
+        // A new dialog is created and shown only when none is open. Calls do nothing while
+        // alertDialog is still set.
         if (alertDialog == null) {
             alertDialog = builder.create()
             if (alertDialog?.isShowing == false) {

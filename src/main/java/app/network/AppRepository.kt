@@ -327,7 +327,7 @@ class AppRepository : BaseRepository() {
 
     fun fetchWeeklyHoroscope(listener: ResultCallback): Disposable {
         return BaseRepository()
-            .createService("http://weekly-forecast.example/", AppWebService::class.java)
+            .createService("https://weekly-forecast.example/", AppWebService::class.java)
             .getWeeklyHoroscope()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

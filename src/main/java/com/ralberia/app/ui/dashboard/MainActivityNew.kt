@@ -1063,10 +1063,10 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
 
                 }
                 // Switching back to the short limit cuts longer text. For example, a 420-character
-                // draft keeps its first 299 characters.
+                // draft keeps its first 300 characters.
                 if (binding.edtQuery.getText().length > 300) {
                     binding.edtQuery.setText(
-                        binding.edtQuery.getText().toString().substring(0, 299)
+                        binding.edtQuery.getText().toString().substring(0, 300)
                     )
                 }
                 binding.tvMaxLength.text =

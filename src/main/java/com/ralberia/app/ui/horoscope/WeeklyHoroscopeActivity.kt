@@ -131,7 +131,7 @@ class WeeklyHoroscopeActivity : Hilt_WeeklyHoroscopeActivity<ActivityWeeklyHoros
                 // A nonzero zodiac id takes the horoscope path and hides the query button. A zero
                 // id or no cached profile takes the profile path, and ProfileDetailSuccess then
                 // decides again.
-                if (profileData.zodiac!!.id != 0) {
+                if ((profileData.zodiac?.id ?: 0) != 0) {
                     binding.btnQuery.visibility = View.GONE
                     viewModel.getHoroscope()
                 } else {
@@ -236,7 +236,7 @@ class WeeklyHoroscopeActivity : Hilt_WeeklyHoroscopeActivity<ActivityWeeklyHoros
                     profileData = state.profile
                     // A profile without a zodiac (id 0) gets the generic static text and no date
                     // line.
-                    if (profileData.zodiac!!.id != 0) {
+                    if ((profileData.zodiac?.id ?: 0) != 0) {
                         binding.btnQuery.visibility = View.GONE
                         viewModel.getHoroscope()
                     } else {

@@ -427,7 +427,7 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
     }
 
     fun observeProfile() {
-        viewModel.profileData.observe(this) { profileData ->
+        viewModel.profileData.observe(viewLifecycleOwner) { profileData ->
             if (profileData != null) {
                 // Only a non-null profile clears the loading state and is rendered.
                 loadingObservable.value = false

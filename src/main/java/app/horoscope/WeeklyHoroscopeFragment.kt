@@ -31,7 +31,7 @@ class WeeklyHoroscopeFragment :
     }
 
     fun observeData() {
-        viewModel.profile.observe(this, Observer { it ->
+        viewModel.profile.observe(viewLifecycleOwner, Observer { it ->
             it?.let {
                 profile = it
 
@@ -51,7 +51,7 @@ class WeeklyHoroscopeFragment :
             }
         })
         viewModel.weeklyHoroscopeData.observe(
-            this,
+            viewLifecycleOwner,
             Observer { it ->
                 it?.let { reponse ->
                     (loadingObservable as MutableLiveData<Boolean>).setValue(false)

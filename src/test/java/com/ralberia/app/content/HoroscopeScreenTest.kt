@@ -45,6 +45,20 @@ class HoroscopeScreenTest {
     }
 
     @Test
+    fun dailyShowsBothPagesWithoutAHoroscopeWhenTheServerDoesNotAnswer() {
+        backend.signIn()
+        Launcher.billingServiceForBinding()
+        backend.server.stop()
+        val screen = Launcher.open(DailyHoroscopeActivity::class.java)
+        val noHoroscope = screen.getString(R.string.no_signin_daily_horoscope_static_data)
+        fun shows(page: Int) = screen.findViewById<TextView?>(page)?.let { it.isShown && it.text == noHoroscope } == true
+        Launcher.waitUntil { shows(R.id.para_daily_horoscope_today) }
+
+        screen.findViewById<TabLayout>(R.id.tl_daily_horoscope).getTabAt(1)!!.view.performClick()
+        Launcher.waitUntil { shows(R.id.para_daily_horoscope_tommorow_main) }
+    }
+
+    @Test
     fun weeklyShowsTheWeekForTheSignAndADonationReachesTheServer() {
         val token = backend.signIn()
         Launcher.billingServiceForBinding()

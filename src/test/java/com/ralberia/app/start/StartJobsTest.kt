@@ -71,6 +71,7 @@ class StartJobsTest {
         val service = Robolectric.setupService(FCMService::class.java)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         service.onMessageReceived(RemoteMessage("sender", mapOf("notification_code" to "104"), "Quote", "Today's quote"))
+        service.onMessageReceived(RemoteMessage("sender", mapOf("notification_code" to "101"), null, null))
         assertEquals(0, notifications.size())
 
         service.onMessageReceived(RemoteMessage("sender", mapOf("notification_code" to "101"), "Weekly horoscope", "Your week is ready."))

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.util.TimeZone
 
 /**
  * The older home (ui/home/MainScreen) as the host opens it for a signed-in account whose profile the
@@ -64,6 +65,21 @@ class MainScreenTest {
         val screen = open()
         Launcher.waitUntil { "Will I move abroad next year?" in texts(screen) }
         assertEquals(2, currentPage(screen))
+    }
+
+    @Test
+    fun aQueryShowsWhenItWasAskedOnTheLocalClock() {
+        Launcher.call(backend.server, "queries/v2/ask", JSONObject().put("query", "Will I move abroad next year?"), token)
+        // Stored in UTC: 23:30 on 1 July is 01:30 on the 2nd in Berlin, on summer time (+2).
+        backend.server.backend().accounts().single().queries.single().addProperty("asked_at", "2026-07-01 23:30:00")
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            val screen = open()
+            Launcher.waitUntil { "2026-07-02 01:30:00" in texts(screen) }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

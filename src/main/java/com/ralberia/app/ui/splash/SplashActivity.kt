@@ -20,6 +20,8 @@ import com.ralberia.base.base.BaseActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
@@ -65,7 +67,7 @@ class SplashActivity : Hilt_SplashActivity<OptionsBindingBase>(), ProfileNavigat
         appUpdateManager = AppUpdateManagerFactory.create(baseContext)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener {
-            if (it.updateAvailability() == 2 && it.isUpdateTypeAllowed(1)) {
+            if (it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && it.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 // startUpdateFlow reads getResult() again from the same task, which has already
                 // completed because this runs in its success listener.
                 startUpdateFlow(appUpdateManager, appUpdateInfoTask)
@@ -77,10 +79,10 @@ class SplashActivity : Hilt_SplashActivity<OptionsBindingBase>(), ProfileNavigat
     }
 
     private fun startUpdateFlow(manager: AppUpdateManager, info: PlayTask<AppUpdateInfo>) {
-        if ((info.getResult().updateAvailability() == 2 || info.getResult().updateAvailability() == 3) && info.getResult().isUpdateTypeAllowed(1)) {
+        if ((info.getResult().updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE || info.getResult().updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) && info.getResult().isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             // Request code 100 must match the branch in onActivityResult, or the result toasts
             // never show.
-            manager.startUpdateFlowForResult(info.getResult(), 1, this, 100)
+            manager.startUpdateFlowForResult(info.getResult(), AppUpdateType.IMMEDIATE, this, 100)
         }
     }
 

@@ -68,7 +68,7 @@ class MessageAdapter(
     fun formatDate(date: String): String {
         val currentFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val newFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        var fomarrtedDate = date
+        var formattedDate = date
         try {
             val date = currentFormat.parse(date)
             val calendar: Calendar = Calendar.getInstance()
@@ -77,11 +77,11 @@ class MessageAdapter(
             newFormat.setTimeZone(tz)
             // The offset includes daylight saving in effect at that date; with a +5:30 offset,
             // 10:00:00 becomes 15:30:00.
-            fomarrtedDate = newFormat.format(date!!.time + tz.getOffset(date.time))
+            formattedDate = newFormat.format(date!!.time + tz.getOffset(date.time))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return fomarrtedDate
+        return formattedDate
     }
 
     fun updateMessages(updatesMessages: ArrayList<MessageModel>) {

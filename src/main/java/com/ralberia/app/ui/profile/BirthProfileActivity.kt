@@ -242,14 +242,14 @@ class BirthProfileActivity :
         val countryArr = profileData.place_of_birth!!.split(",")
         var country = "N/A"
         val cityString: StringBuilder = StringBuilder()
-        val influentialVarsNames = AppUtils.getCountryList()
+        val countryNames = AppUtils.getCountryList()
         // Each comma-separated piece is checked trimmed against the country list but stored
         // untrimmed. For example, "Pune, Maharashtra, India" gives city "Pune, Maharashtra" (pieces
         // joined by commas) and country " India". If no piece matches, the country
         // stays "N/A".
         countryArr.forEachIndexed { index, data ->
 
-            if (influentialVarsNames.contains(data.trim())) {
+            if (countryNames.contains(data.trim())) {
                 country = data
             } else {
                 if (cityString.isNotEmpty())

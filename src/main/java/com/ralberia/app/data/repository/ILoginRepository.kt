@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 interface ILoginRepository {
 
     suspend fun doLogin(logInRequest: LogInRequest): Flow<DataState<LogInResponse>>
-    suspend fun uploadImage(imageUri: Bitmap, context: Context): Flow<DataState<ProfileData>>
+    suspend fun uploadImage(bitmap: Bitmap, context: Context): Flow<DataState<ProfileData>>
     suspend fun postSignUpV2(request: SignupV2Request): Flow<DataState<LogInResponse>>
     suspend fun linkEmail(logInRequest: LinkEmailRequest): Flow<DataState<LogInResponse>>
     suspend fun getProfile(): Flow<DataState<ProfileData>>

@@ -116,7 +116,7 @@ class LoginRepository @Inject constructor(
         }
     }
 
-    override suspend fun uploadImage(imageUri: Bitmap
+    override suspend fun uploadImage(bitmap: Bitmap
                                      , context: Context): Flow<DataState<ProfileData>> =
         flow {
             emit(DataState.Loading)
@@ -127,12 +127,12 @@ class LoginRepository @Inject constructor(
                 try {
                     val out = BufferedOutputStream(FileOutputStream(file))
                     // JPEG at quality 70 trades image detail for a smaller upload body.
-                    imageUri.compress(Bitmap.CompressFormat.JPEG, 70, out)
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out)
                     out.flush()
                     out.close()
                     // The caller's bitmap is recycled here, so it must not be drawn or compressed
                     // again after this call.
-                    imageUri!!.recycle()
+                    bitmap.recycle()
                     // The cache file is removed only when the JVM exits, not after the upload, so
                     // each call leaves one more file until then.
                     file!!.deleteOnExit()

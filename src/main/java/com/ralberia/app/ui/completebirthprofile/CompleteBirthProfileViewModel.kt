@@ -112,9 +112,9 @@ class CompleteBirthProfileViewModel @Inject constructor(
         }
     }
 
-    fun uploadProfileImage(imageUri: Bitmap, context: Context) {
+    fun uploadProfileImage(bitmap: Bitmap, context: Context) {
         viewModelScope.launch {
-            repository.uploadImage(imageUri,context).collect { dataState ->
+            repository.uploadImage(bitmap,context).collect { dataState ->
                 when (dataState) {
                     is DataState.Success<ProfileData> -> {
                         uiState.value = LoginState.ProfileImageUploadSuccess(dataState.data)

@@ -51,9 +51,9 @@ class BirthProfileViewModel @Inject constructor(
     /**
      * Upload results have their own success and error states, kept apart from profile loading.
      */
-    fun uploadProfileImage(imageUri: Bitmap,context: Context ) {
+    fun uploadProfileImage(bitmap: Bitmap,context: Context ) {
         viewModelScope.launch {
-            repository.uploadImage(imageUri,context).collect { dataState ->
+            repository.uploadImage(bitmap,context).collect { dataState ->
                 when (dataState) {
                     is DataState.Success -> uiState.value =
                         BirthProfileState.ProfileImageUploadSuccess(dataState.data)

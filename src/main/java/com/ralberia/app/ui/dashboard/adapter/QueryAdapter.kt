@@ -129,8 +129,8 @@ class QueryAdapter(
                         // Shifts the parsed instant by the zone's offset at that date, daylight
                         // saving included, before formatting it in that zone. In UTC+5:30,
                         // "10:00:00" shows as "15:30:00".
-                        val aData = outputSDF.format(date!!.time + tz.getOffset(date.time))
-                        viewHolder.itemBinding.tvDate.text = aData
+                        val formattedDate = outputSDF.format(date!!.time + tz.getOffset(date.time))
+                        viewHolder.itemBinding.tvDate.text = formattedDate
                     } catch (e: ParseException) {
                         e.printStackTrace()
                         // If asked_at cannot be parsed, the raw string is shown instead of a
@@ -166,16 +166,16 @@ class QueryAdapter(
                     var date: Date?
                     try {
                         date = inputSDF.parse(query.asked_at!!)
-                        var xvalues: String? = null
+                        var formattedDate: String? = null
                         val tz = Calendar.getInstance().timeZone
                         outputSDF.timeZone = tz
-                        val xdate = outputSDF.format(date!!.time + tz.getOffset(date.time))
+                        val day = outputSDF.format(date!!.time + tz.getOffset(date.time))
                         // Ordinal suffix for the day of month
-                        if (xdate.endsWith("1") and !xdate.endsWith("11"))
+                        if (day.endsWith("1") and !day.endsWith("11"))
                             outputSDF = SimpleDateFormat("d'st' MMM yyyy, HH:mm:ss", Locale.getDefault())
-                        else if (xdate.endsWith("2") and !xdate.endsWith("12"))
+                        else if (day.endsWith("2") and !day.endsWith("12"))
                             outputSDF = SimpleDateFormat("d'nd' MMM yyyy, HH:mm:ss", Locale.getDefault())
-                        else if (xdate.endsWith("3") and !xdate.endsWith("13"))
+                        else if (day.endsWith("3") and !day.endsWith("13"))
                             outputSDF = SimpleDateFormat("d'rd' MMM yyyy, HH:mm:ss", Locale.getDefault())
                         else
                             outputSDF = SimpleDateFormat("d'th' MMM yyyy, HH:mm:ss", Locale.getDefault())
@@ -183,8 +183,8 @@ class QueryAdapter(
                         outputSDF.timeZone = tz
                         // Uses the same offset shift as the unanswered branch, so both row
                         // types show matching times.
-                        xvalues = outputSDF.format(date.time + tz.getOffset(date.time))
-                        viewHolder.itemBinding.tvDate.text = xvalues
+                        formattedDate = outputSDF.format(date.time + tz.getOffset(date.time))
+                        viewHolder.itemBinding.tvDate.text = formattedDate
                     } catch (e: ParseException) {
                         e.printStackTrace()
                         viewHolder.itemBinding.tvDate.text = query.asked_at

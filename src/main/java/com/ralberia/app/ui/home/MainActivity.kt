@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import com.android.billingclient.api.a_2
+import com.android.billingclient.api.BillingClient
 import com.ralberia.app.R
 import com.ralberia.app.model.QuoteModel
 import com.ralberia.app.ui.query.BillingClientService
@@ -59,7 +59,7 @@ class MainActivity : BaseActivity<MainTabsBindingBase>(), MainNavigator {
     private var notificationCode = 0
     private var context: Context? = null
     private var billingService: BillingClientService? = null
-    private var billingClient: a_2? = null
+    private var billingClient: BillingClient? = null
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun initView(mViewDataBinding: ViewDataBinding) {

@@ -31,7 +31,7 @@ import feedback.FeedbackFragment
 import main.MainNavigator
 import main.MainViewModel
 
-import j5.d_2
+import es.dmoral.toasty.Toasty
 
 import kotlin.reflect.KClass
 
@@ -254,5 +254,5 @@ class MainActivity : BaseActivity<MainTabsBindingBase>(), MainNavigator {
         this.notificationCode = 0
     }
 
-    override fun showToast(msg: String) = d_2.b(this, msg, Toast.LENGTH_SHORT).show()
+    override fun showToast(msg: String) = Toasty.error(this, msg, Toast.LENGTH_SHORT).show()
 }

@@ -144,8 +144,8 @@ class NavagrahaPujaActivity : Hilt_NavagrahaPujaActivity<ActivityNavagrahaPujaBi
      * again right away, without waiting for onServiceConnected.
      */
     override fun onResume() {
-        val gcmServiceIntent = Intent(this, BillingClientService::class.java)
-        bindService(gcmServiceIntent, mConnection, BIND_AUTO_CREATE)
+        val billingServiceIntent = Intent(this, BillingClientService::class.java)
+        bindService(billingServiceIntent, mConnection, BIND_AUTO_CREATE)
         mService?.setPurchaseListener(this)
         super.onResume()
     }

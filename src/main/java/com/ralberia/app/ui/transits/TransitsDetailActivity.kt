@@ -599,10 +599,10 @@ class TransitsDetailActivity :
     }
 
     override fun onResume() {
-        var gcmIntent = Intent(this, BillingClientService::class.java)
+        var billingServiceIntent = Intent(this, BillingClientService::class.java)
         // Binding runs on every resume, and each connection registers the listener again and
         // reloads product details.
-        bindService(gcmIntent, mConnection, BIND_AUTO_CREATE)
+        bindService(billingServiceIntent, mConnection, BIND_AUTO_CREATE)
         // On the first resume mService is still null, so this does nothing. The listener is then
         // registered in onServiceConnected once binding completes.
         mService?.setPurchaseListener(this)

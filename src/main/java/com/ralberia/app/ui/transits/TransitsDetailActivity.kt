@@ -181,8 +181,8 @@ class TransitsDetailActivity :
     }
 
 
-    fun setPurchaseListener(businessMemberActivity: PurchaseResponseListener) {
-        mService?.setPurchaseListener(businessMemberActivity)
+    fun setPurchaseListener(listener: PurchaseResponseListener) {
+        mService?.setPurchaseListener(listener)
     }
 
     private fun setUpView(transit: Data) {

@@ -271,12 +271,12 @@ class TransitsDetailActivity :
                 }
             }
 
-            val hasVideoWatchedString = PreferencesHelper.getPreferences(
+            val hasVideoWatched = PreferencesHelper.getPreferences(
                 "_has_transit_video_watched", false
             )
             // The stored flag decides the layout before any ad loads, so a user who already
             // watched is never shown the blurred text again.
-            if (hasVideoWatchedString) {
+            if (hasVideoWatched) {
                 binding.rlMain.visibility = View.VISIBLE
                 binding.rlAds.visibility = View.GONE
                 binding.questionForGuru.visibility = View.VISIBLE

@@ -188,11 +188,11 @@ class TodayFragment(var today: DailyHoroscopeResponse? = null) :
     private fun continuePurchase() {
         val billingFlowParamsProduct = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(donationSkuDetail!!).build()
-        val unfoldCommercialFlowParams = BillingFlowParams.newBuilder()
+        val billingFlowParams = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(listOf(billingFlowParamsProduct)).build()
         billingClient!!.launchBillingFlow(
             requireActivity(),
-            unfoldCommercialFlowParams
+            billingFlowParams
         )
     }
 

@@ -209,12 +209,12 @@ class VedicMantraActivity : Hilt_VedicMantraActivity<ActivityVedicMantraBinding,
     ) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (purchase: Purchase? in purchases) {
-                // Holds the first product id of the purchase, not an order id. Only that first
+                // Holds the first product id of the purchase. Only that first
                 // entry is compared.
-                val orderId = purchase?.skus?.get(0)
+                val productId = purchase?.skus?.get(0)
                 // A purchased item of the configured product shows the loading view and is sent to
                 // the server through continueQuery.
-                if (orderId.equals(getSkuData("personalized-vedic-mantra")) &&
+                if (productId.equals(getSkuData("personalized-vedic-mantra")) &&
                     purchase!!.purchaseState == Purchase.PurchaseState.PURCHASED
                 ) {
                     addFirebaseLog("Im trying to buy Vedic Mantra with purchase token ${purchase.orderId}, SKU Detail ${Gson().toJson(skuDetailHashMap[getSkuData("personalized-vedic-mantra")])}")

@@ -53,10 +53,10 @@ class FreeQueryInfoForIndianActivity : Hilt_FreeQueryInfoForIndianActivity<Activ
                 val minute: Long = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished - TimeUnit.DAYS.toMillis(day) - TimeUnit.HOURS.toMillis(hour))
                 // E.g. 2,725,000 ms left gives 0 h, 45 min, 25 s, shown as "00:45:25".
                 val second: Long = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - TimeUnit.DAYS.toMillis(day) - TimeUnit.HOURS.toMillis(hour) - TimeUnit.MINUTES.toMillis(minute))
-                val FFrHour = String.format("%02d", hour)
-                val FFrMinute = String.format("%02d", minute)
-                val FFrSecond = String.format("%02d", second)
-                val time = "$FFrHour:$FFrMinute:$FFrSecond"
+                val hourText = String.format("%02d", hour)
+                val minuteText = String.format("%02d", minute)
+                val secondText = String.format("%02d", second)
+                val time = "$hourText:$minuteText:$secondText"
                 binding.tvTimer.text = time
             }
 

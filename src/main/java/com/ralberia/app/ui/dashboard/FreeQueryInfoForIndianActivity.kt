@@ -36,15 +36,15 @@ class FreeQueryInfoForIndianActivity : Hilt_FreeQueryInfoForIndianActivity<Activ
     var skuDetailHashMap = HashMap<String, ProductDetails>()
     override fun onObserve() {
         val createdTime = PreferencesHelper.preferences.getLong("_profile_created_date",0)
-        val currentTimeMillis = Calendar.getInstance()
-        currentTimeMillis.timeInMillis = System.currentTimeMillis()
+        val now = Calendar.getInstance()
+        now.timeInMillis = System.currentTimeMillis()
         val future = Calendar.getInstance()
         // The deadline is profile creation plus 3,600,000 ms; a profile created 20 minutes ago
         // leaves 40 minutes.
         future.timeInMillis = createdTime + 60* 60*1000
         // When the deadline has passed, or no creation date is stored (0), this is negative and
         // the timer finishes at once, redirecting immediately.
-        val diff = future.timeInMillis - currentTimeMillis.timeInMillis
+        val diff = future.timeInMillis - now.timeInMillis
         object : CountDownTimer(diff, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val day: Long = TimeUnit.MILLISECONDS.toDays(millisUntilFinished)

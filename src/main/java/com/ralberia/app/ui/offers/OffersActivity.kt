@@ -68,11 +68,11 @@ class OffersActivity : Hilt_OffersActivity<ActivityOffersBinding, QueryViewModel
 
     override fun onObserve() {
         observeApiData()
-        // Calendar.MONTH counts from zero, so "< 4" means January to April, which keep the current
+        // Calendar.MONTH counts from zero, so "< Calendar.MAY" means January to April, which keep the current
         // year. From May on, the yearly tile names the next year. For example, month index 2
         // (March) shows the current year, while index 5 (June) shows the current year + 1.
         val currentYear =
-            if (Calendar.getInstance().get(Calendar.MONTH) < 4)
+            if (Calendar.getInstance().get(Calendar.MONTH) < Calendar.MAY)
                 Calendar.getInstance().get(Calendar.YEAR)
             else
                 Calendar.getInstance().get(Calendar.YEAR) + 1

@@ -42,9 +42,7 @@ class TransitsViewModel @Inject constructor(
             repository.getTransit(timezone).collect { response ->
                 when (response) {
                     is DataState.Success -> {
-                        // The repository must emit TransitsResponse here. Any other type throws
-                        // ClassCastException.
-                        uiState.value = TransitsState.Success(response.data as TransitsResponse)
+                        uiState.value = TransitsState.Success(response.data)
                     }
                     is DataState.Error -> {
                         // An error without a message is shown by its description.
@@ -85,7 +83,7 @@ class TransitsViewModel @Inject constructor(
                         // postValue instead of setting value directly.
                         uiState.postValue(
                             TransitsState.AskPaidQuerySuccess(
-                                response.data as QueryDetail, purchase
+                                response.data, purchase
                             )
                         )
                     }
@@ -111,7 +109,7 @@ class TransitsViewModel @Inject constructor(
                 when (response) {
                     is DataState.Success -> {
                         uiState.value = TransitsState.PlaceQuerySuccess(
-                            response.data as QueryDetail
+                            response.data
                         )
 
                     }
@@ -133,7 +131,7 @@ class TransitsViewModel @Inject constructor(
             queryRepository.getProfile().collect { profile ->
                 when (profile) {
                     is DataState.Success -> {
-                        uiState.value = TransitsState.ProfileDetailSuccess(profile.data as ProfileData)
+                        uiState.value = TransitsState.ProfileDetailSuccess(profile.data)
                     }
                     else -> {}
                 }
@@ -147,7 +145,7 @@ class TransitsViewModel @Inject constructor(
                 when (response) {
                     is DataState.Success -> {
                         uiState.value = TransitsState.AddConsumablePurchaseTokenSuccess(
-                            response.data as AndroidSubscriptionPurchaseResponse
+                            response.data
                         )
 
                     }
@@ -170,7 +168,7 @@ class TransitsViewModel @Inject constructor(
                         // Success data is expected to be a String, while the consumable path
                         // expects an AndroidSubscriptionPurchaseResponse.
                         uiState.value = TransitsState.AddNonQuerySubscribedPurchaseTokenSuccess(
-                            response.data as String
+                            response.data
                         )
 
                     }
@@ -191,7 +189,7 @@ class TransitsViewModel @Inject constructor(
                 when (response) {
                     is DataState.Success -> {
                         uiState.value = TransitsState.SKUListSuccess(
-                            response.data as SKUListResponse
+                            response.data
                         )
                     }
                     is DataState.Error -> {

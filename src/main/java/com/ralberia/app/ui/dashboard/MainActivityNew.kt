@@ -2795,10 +2795,9 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
                 }
                 is QueryViewState.SkuByQueryIdSuccess -> {
                     hideLoading()
-                    // Requires the response data to hold at least one element whose type is
-                    // SkuByIdResponseData. An empty list throws IndexOutOfBoundsException and a
-                    // different type throws ClassCastException. Only the first entry is used.
-                    selected_sku_id = (it.userModel.data.get(0) as SkuByIdResponseData).sku
+                    // Requires the response data to hold at least one element. An empty list
+                    // throws IndexOutOfBoundsException. Only the first entry is used.
+                    selected_sku_id = it.userModel.data.get(0).sku
                     // The sku must be stored before continuePurchase() runs. The !! throws if the
                     // getter returns null.
                     query_id = selected_sku_id!!

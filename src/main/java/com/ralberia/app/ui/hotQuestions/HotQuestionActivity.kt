@@ -277,7 +277,7 @@ class HotQuestionActivity : Hilt_HotQuestionActivity<ActivityComicInsightBinding
                     if (state.hotQuestionResponse != null){
                         // The adapter is rebuilt for each success state rather than updated in
                         // place.
-                        hotQuestionAdapter = HotQuestionAdapter(this, state.hotQuestionResponse.hot_questions as ArrayList<HotQuestionModel>, this)
+                        hotQuestionAdapter = HotQuestionAdapter(this, state.hotQuestionResponse.hot_questions, this)
                         binding.rvHotQueswtions.adapter = hotQuestionAdapter
 
                         if (state.hotQuestionResponse.hot_questions != null){

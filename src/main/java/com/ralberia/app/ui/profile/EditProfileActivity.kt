@@ -19,7 +19,7 @@ class EditProfileActivity :
         ActivityEditMyBirthBinding.inflate(layoutInflater)
 
     private val feedbackViewModel: FeedbackViewModel by viewModels()
-    override fun getViewModel(): FeedbackViewModel = feedbackViewModel as FeedbackViewModel
+    override fun getViewModel(): FeedbackViewModel = feedbackViewModel
 
     override fun onObserve() {
         observeApiData()

@@ -1449,7 +1449,7 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
         runOnUiThread {
             when (notification_code) {
                 101 -> {
-                    startForResultNotifHoroscope!!.launch(
+                    startForResultNotifHoroscope.launch(
                         Intent(
                             this,
                             WeeklyHoroscopeActivity::class.java
@@ -1459,7 +1459,7 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
                 }
                 102,
                 103 -> {
-                    startForResultNotifHoroscope!!.launch(
+                    startForResultNotifHoroscope.launch(
                         Intent(
                             this,
                             NotificationActivity::class.java
@@ -1528,13 +1528,12 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
         }
         binding.cvHoroscope.setOnClickListener {
             query_id = ""
-            // The horoscope and notification screens share this nullable launcher. It must be
-            // assigned before either card is tapped, or the !! throws.
-            startForResultNotifHoroscope!!.launch(Intent(this@MainActivityNew, DailyHoroscopeActivity::class.java))
+            // The horoscope and notification screens share this launcher.
+            startForResultNotifHoroscope.launch(Intent(this@MainActivityNew, DailyHoroscopeActivity::class.java))
             overridePendingTransition(R.anim.bottom_up, R.anim.nothing)
         }
         binding.cvNotification.setOnClickListener {
-            startForResultNotifHoroscope!!.launch(Intent(this@MainActivityNew, NotificationActivity::class.java))
+            startForResultNotifHoroscope.launch(Intent(this@MainActivityNew, NotificationActivity::class.java))
             overridePendingTransition(R.anim.bottom_up, R.anim.nothing)
         }
         binding.cvDailyQuotes.setOnClickListener {
@@ -3503,7 +3502,7 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
             "ralberia://horoscope" -> {
                 // This uses the result launcher so that returning from the screen refreshes
                 // marketing.
-                startForResultNotifHoroscope!!.launch(
+                startForResultNotifHoroscope.launch(
                     Intent(this, DailyHoroscopeActivity::class.java)
                 )
                 overridePendingTransition(R.anim.bottom_up, R.anim.nothing)
@@ -3525,7 +3524,7 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
 
             //notifications
             "ralberia://notifications" -> {
-                startForResultNotifHoroscope!!.launch(Intent(this, NotificationActivity::class.java))
+                startForResultNotifHoroscope.launch(Intent(this, NotificationActivity::class.java))
                 overridePendingTransition(R.anim.bottom_up, R.anim.nothing)
             }
 

@@ -66,9 +66,9 @@ class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<Activ
         binding.rbForMe.isChecked = true
         // Restores the draft written by onPause. If Gson turns the stored value into null, the
         // fields are left untouched.
-        if (PreferencesHelper.getPreferences()!!.getString("_birth_time_rectification", null)!=null) {
+        if (PreferencesHelper.getPreferences().getString("_birth_time_rectification", null)!=null) {
             val data: BirthTimeRectificationData? = Gson().fromJson(
-                PreferencesHelper.getPreferences()!!.getString("_birth_time_rectification", null),
+                PreferencesHelper.getPreferences().getString("_birth_time_rectification", null),
                 BirthTimeRectificationData::class.java
             )
             if (data != null) {
@@ -193,7 +193,7 @@ class BirthTimeRectificationActivity : Hilt_BirthTimeRectificationActivity<Activ
             data.theirTentative = binding.edtOtherTentative.text.toString()
             data.theirRelative = binding.edtOtherRelationship.text.toString()
         }
-        val editor = PreferencesHelper.getPreferences()!!.edit()
+        val editor = PreferencesHelper.getPreferences().edit()
         editor.putString("_birth_time_rectification", Gson().toJson(data))
         editor.apply()
     }

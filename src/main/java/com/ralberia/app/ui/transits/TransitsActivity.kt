@@ -184,7 +184,7 @@ class TransitsActivity : Hilt_TransitsActivity<ActivityTransitsBinding, Transits
                 if (state.userModel.transit_happening_today.data != null) {
                     todayAdapter = TransitTodayAdapter(
                         this,
-                        state.userModel.transit_happening_today.data!! as ArrayList<Data>,
+                        state.userModel.transit_happening_today.data as ArrayList<Data>,
                         this
                     )
                     binding.rcHappeningTransit.adapter = todayAdapter

@@ -1986,11 +1986,11 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
         val json = PreferencesHelper.getPreferences().getString("_saved_query_data", null)
         if (json != null) {
             val type: Type = object : TypeToken<HashMap<String, SavedQuery>>() {}.type
-            val malasamaMapNew: HashMap<String, SavedQuery> =
+            val savedQueriesByToken: HashMap<String, SavedQuery> =
                 Gson().fromJson(json, type)
-            malasamaMapNew[purchaseToken] = savedQuery
+            savedQueriesByToken[purchaseToken] = savedQuery
             val editor: SharedPreferences.Editor = PreferencesHelper.getPreferences().edit()
-            editor.putString("_saved_query_data", Gson().toJson(malasamaMapNew))
+            editor.putString("_saved_query_data", Gson().toJson(savedQueriesByToken))
             editor.apply()
         } else {
             val spPendingQueryData: HashMap<String, SavedQuery> = HashMap()

@@ -1330,8 +1330,8 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
     override fun onQueryResend(query: QueryDetail, position: Int) {
         val savedQueryData = PreferencesHelper.preferences.getString("_saved_query_data",null)
         if(savedQueryData!=null){
-            val empMapType = object : TypeToken<HashMap<String, SavedQuery>>() {}.type
-            val hashMap = Gson().fromJson<HashMap<String, SavedQuery>>(savedQueryData,empMapType)
+            val savedQueryMapType = object : TypeToken<HashMap<String, SavedQuery>>() {}.type
+            val hashMap = Gson().fromJson<HashMap<String, SavedQuery>>(savedQueryData,savedQueryMapType)
             // Saved queries are a JSON map under "_saved_query_data", keyed by purchase token. If
             // there is no stored map or no entry for this token, nothing happens.
             if(hashMap.containsKey(query.purchase_token)){

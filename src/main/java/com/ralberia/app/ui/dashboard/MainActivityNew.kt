@@ -3457,9 +3457,9 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
                     // Acknowledged subscriptions are skipped. Only the first SKU of each purchase
                     // is passed on.
                     if (!it.isAcknowledged) {
-                        var ans_id_recharge = it.purchaseToken
+                        val purchaseToken = it.purchaseToken
                         continueSubscribedWithoutQuery(
-                            ans_id_recharge,
+                            purchaseToken,
                             it.skus[0]
                         )
                     }

@@ -2852,10 +2852,10 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
                     // A row with footer = true and notification = false is the connect prompt,
                     // while notification = true marks the enable-notifications prompt. Both can be
                     // added to the same list.
-                    var isEmailVerified: QueryDetail = QueryDetail()
-                    isEmailVerified.isFooter = true
-                    isEmailVerified.isNotification = false
-                    mQueryAdapter.addFooterQuery(isEmailVerified)
+                    var connectFooter: QueryDetail = QueryDetail()
+                    connectFooter.isFooter = true
+                    connectFooter.isNotification = false
+                    mQueryAdapter.addFooterQuery(connectFooter)
                     binding.rvQuery.scrollToPosition(0)
                 }
                 // The notification prompt appears only once permission has been asked and
@@ -2863,10 +2863,10 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
                 if (!PreferencesHelper.preferences.getBoolean("_is_notification_allowed", false)) {
                     // Footer row prompting the user to enable notifications
                     if (PreferencesHelper.preferences.getBoolean("_is_notification_permission_asked", false) && RalberiaApplication.shouldShowNotificationEnable()) {
-                        var isEmailVerified: QueryDetail = QueryDetail()
-                        isEmailVerified.isFooter = true
-                        isEmailVerified.isNotification = true
-                        mQueryAdapter.addFooterQuery(isEmailVerified)
+                        var notificationFooter: QueryDetail = QueryDetail()
+                        notificationFooter.isFooter = true
+                        notificationFooter.isNotification = true
+                        mQueryAdapter.addFooterQuery(notificationFooter)
                         binding.rvQuery.scrollToPosition(0)
                     }
                 }

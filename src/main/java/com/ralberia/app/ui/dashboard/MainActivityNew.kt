@@ -2541,22 +2541,22 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
                         // preference checks: 0, 1 or 2. For example, notification footer eligible
                         // plus connect footer eligible gives 2. The count is passed to addData so
                         // the adapter can place the new query relative to those footers.
-                        var isNotificationShown = 0
+                        var footerCount = 0
                         if (!isNotificationAllowed) {
                             val notificationPermissionAsked =
                                 PreferencesHelper.preferences.getBoolean("_is_notification_permission_asked", false)
                             if (notificationPermissionAsked && RalberiaApplication.shouldShowNotificationEnable()){
-                                isNotificationShown = 1
+                                footerCount = 1
                             }
                         }
                         val profileWithSignupNoEmail = PreferencesHelper.preferences.getBoolean("_profile_with_signup_no_email", false)
                         if (profileWithSignupNoEmail && RalberiaApplication.shouldShowConnect()){
-                            isNotificationShown += 1
+                            footerCount += 1
                         }
                         // Marks the new row "inprogress" locally until the delayed user refresh
                         // brings the server state.
                         it.userModel.status = "inprogress"
-                        mQueryAdapter.addData(it.userModel, isNotificationShown)
+                        mQueryAdapter.addData(it.userModel, footerCount)
                     }
 
                     showLoading()
@@ -2619,21 +2619,21 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
                         }
                     } else {
                         val isNotificationAllowed = PreferencesHelper.preferences.getBoolean("_is_notification_allowed", false)
-                        var isNotificationShown = 0
+                        var footerCount = 0
                         if (!isNotificationAllowed) {
                             val notificationPermissionAsked =
                                 PreferencesHelper.preferences.getBoolean("_is_notification_permission_asked", false)
 
                             if (notificationPermissionAsked && RalberiaApplication.shouldShowNotificationEnable()){
-                                isNotificationShown = 1
+                                footerCount = 1
                             }
                         }
                         val profileWithSignupNoEmail = PreferencesHelper.preferences.getBoolean("_profile_with_signup_no_email", false)
                         if (profileWithSignupNoEmail && RalberiaApplication.shouldShowConnect()){
-                            isNotificationShown += 1
+                            footerCount += 1
                         }
                         it.userModel.status = "inprogress"
-                        mQueryAdapter.addData(it.userModel, isNotificationShown)
+                        mQueryAdapter.addData(it.userModel, footerCount)
                     }
 
                     showLoading()

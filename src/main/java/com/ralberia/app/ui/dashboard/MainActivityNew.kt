@@ -3345,8 +3345,7 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
 
     private fun strikeThroughText(discountPrice: String, price: String) {
         val black = ForegroundColorSpan(resources.getColor(android.R.color.black))
-        val primaryText = discountPrice
-        val spannableString = SpannableStringBuilder(primaryText)
+        val spannableString = SpannableStringBuilder(discountPrice)
         // This span is set before the newline is appended, and EXCLUSIVE_EXCLUSIVE keeps later
         // appended text from taking the black colour.
         spannableString.setSpan(black, 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

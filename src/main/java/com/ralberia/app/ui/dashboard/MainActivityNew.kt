@@ -6,6 +6,7 @@ import android.content.ServiceConnection
 import android.os.Handler
 import android.os.IBinder
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -3181,7 +3182,7 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
     }
 
     private fun slideUp() {
-        val slide = Slide(80)
+        val slide = Slide(Gravity.BOTTOM)
         slide.duration = 300
         slide.addTarget(binding.llMessage)
         TransitionManager.beginDelayedTransition(binding.parent, slide)
@@ -3195,7 +3196,7 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
     }
 
     private fun slideDown() {
-        val slide = Slide(80)
+        val slide = Slide(Gravity.BOTTOM)
         slide.duration = 300
         slide.addTarget(binding.llMessage)
         TransitionManager.beginDelayedTransition(binding.parent, slide)

@@ -828,18 +828,6 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
 // prepareView builds and wires the query screen: the list adapter and layout manager, the
 // banners and info panels, the query text field with its length limit, and the buttons that
 // submit or navigate.
-// Members used here but declared elsewhere in this class:
-//   fun getViewModel(): QueryViewModel
-//   private fun loadAllSKUs(): Any
-//   fun hideKeyboard(view: View)
-//   fun showDialog()
-//   fun updateView()
-//   private fun showSignInSignupDialog()
-//   private fun showConnectEmail()
-//   private fun slideUp()
-//   private fun slideDown()
-//   private fun showMinQueryLenDialog()
-//   private fun continueQuery(query: String)
 
     private fun prepareView() {
         binding.tvQueryCredit.visibility = View.VISIBLE
@@ -2908,17 +2896,6 @@ if (PreferencesHelper.preferences.getString("auth_token", "") != ""){
             }
         }
     }
-
-// This file shows part 17 of 19 of the MainActivityNew class. This part holds the
-// profile check and the feedback, sign-in, query success and pending dialogs.
-// Members used here and declared in other parts:
-//   fun setUpdateViewOnly(updateViewOnly: Boolean)
-//   fun getViewModel(): QueryViewModel
-//   private fun restartCurrentActivity()
-//   fun setUpList()
-//   private fun slideUp()
-//   private fun slideDown()
-//   private fun checkPurchaseHistory()
 
     private fun checkProfile() {
         // A missing or empty cached profile means the user has no local profile yet, which sends

@@ -45,7 +45,7 @@ import com.ralberia.app.ui.home.MainScreen
 import com.ralberia.base.base.BaseFragment
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import app.query.QueryAdapter as QueryHistoryAdapter
-import es.dmoral.toasty.Toasty as StyledToast
+import es.dmoral.toasty.Toasty
 
 class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallback, QueryActionListener,
     PurchaseCallback, QuestionCallback {
@@ -291,12 +291,12 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
     override fun onError(message: String) {
         (this.loadingObservable as MutableLiveData<Boolean>).value = false;
         binding.swipeRefresh.isRefreshing = false
-        StyledToast.error(requireContext(), message, Toast.LENGTH_SHORT).show()
+        Toasty.error(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onFailure(message: String) {
         (this.loadingObservable as MutableLiveData<Boolean>).value = false;
-        StyledToast.error(requireContext(), message, Toast.LENGTH_SHORT).show()
+        Toasty.error(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onPurchaseVerified(purchase: Purchase) {
@@ -329,7 +329,7 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
 
     override fun onPurchaseError(message: String) {
         (this.loadingObservable as MutableLiveData<Boolean>).value = false;
-        StyledToast.error(requireContext(), message, Toast.LENGTH_SHORT).show()
+        Toasty.error(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onCreditPurchased() {
@@ -401,7 +401,7 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
     override fun onQueryDeleted(position: Int) {
         (this.loadingObservable as MutableLiveData<Boolean>).value = false;
         binding.queryAdapter!!.removeItem(position)
-        StyledToast.success(requireContext(), "Query Deleted", Toast.LENGTH_SHORT).show()
+        Toasty.success(requireContext(), "Query Deleted", Toast.LENGTH_SHORT).show()
     }
 
     override fun onQueryDelete(queryId: Int, position: Int) {
@@ -563,7 +563,7 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
                     this.viewModel.submitPaidQuery(authRequest, purchase)
                 } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING || purchase.purchaseState == 4) {
                     // Purchase state 4 is treated like a pending payment as well
-                    StyledToast.warning(requireContext(), "Waiting for payment completion.", Toast.LENGTH_LONG).show();
+                    Toasty.warning(requireContext(), "Waiting for payment completion.", Toast.LENGTH_LONG).show();
                 }
             }
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
@@ -571,7 +571,7 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             this.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), this::handlePurchases)
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.ERROR) {
-            StyledToast.error(requireContext(), "Card declined", Toast.LENGTH_SHORT).show()
+            Toasty.error(requireContext(), "Card declined", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -598,7 +598,7 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
                     }
                 } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING || purchase.purchaseState == 4) {
                     // Purchase state 4 is treated like a pending payment as well
-                    StyledToast.warning(requireContext(), "Waiting for payment completion.", Toast.LENGTH_LONG).show();
+                    Toasty.warning(requireContext(), "Waiting for payment completion.", Toast.LENGTH_LONG).show();
                 }
             }
         }

@@ -43,7 +43,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import config.PermissionList
 import app.binding.BaseProfileBinding
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import com.sangcomz.fishbun.FishBun
 import com.sangcomz.fishbun.adapter.image.impl.GlideAdapter
 import es.dmoral.toasty.Toasty
@@ -453,7 +453,7 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
         viewModel.successMessage.value = profileData.email
         viewModel.statusMessage.value =
             "You were born on " + profileData.date_time_of_birth + " in " + profileData.place_of_birth + " ."
-        GlideApp.with(this).load(profileData.avatar).placeholder(R.mipmap.ic_launcher).into(binding.p)
+        Glide.with(this).load(profileData.avatar).placeholder(R.mipmap.ic_launcher).into(binding.p)
         // Defaults to false, so binding.m is shown until a purchase has been verified on this
         // device.
         val isPuja = AppPreferences.getPreferences().getBoolean("_is_birthday_puja_paid", false)
@@ -495,7 +495,7 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
         this.profileData = profileData
         // Only the avatar is refreshed here. The other profile fields are updated through
         // showProfile.
-        GlideApp.with(this).load(this.profileData.avatar).placeholder(R.mipmap.ic_launcher).into(binding.p)
+        Glide.with(this).load(this.profileData.avatar).placeholder(R.mipmap.ic_launcher).into(binding.p)
     }
 
     override fun showError(mErrorMessage: String) {

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import com.ralberia.app.base.session.SessionManager
 import com.google.gson.JsonSyntaxException
-import okhttp3.ResponseBody as HttpBody
+import okhttp3.ResponseBody
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.net.SocketTimeoutException
 import kotlin.reflect.KClass
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import org.json.JSONObject
-import retrofit2.HttpException as ApiHttpException
+import retrofit2.HttpException
 
 @Suppress("UNCHECKED_CAST")
 open class BaseViewModel<N> : ViewModel() {
@@ -21,7 +21,7 @@ open class BaseViewModel<N> : ViewModel() {
      * Held weakly so this view model does not keep the navigator alive.
      */
     private lateinit var mNavigator: WeakReference<N>
-    val compositeDisposable = DisposableBag()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Throws if read before being set or after the navigator is collected.
@@ -49,7 +49,7 @@ open class BaseViewModel<N> : ViewModel() {
     /*
     * Error Message Response from API
     * */
-    private fun getError(responseBody: HttpBody): String {
+    private fun getError(responseBody: ResponseBody): String {
         val obj: JSONObject
         return try {
             // If the body is not JSON or lacks "message", the exception's own message is returned.
@@ -68,11 +68,10 @@ open class BaseViewModel<N> : ViewModel() {
         return if (e is JsonSyntaxException) {
             "Server data mismatched"
 
-        } else if (e is ApiHttpException) {
+        } else if (e is HttpException) {
 
-            val token = e
             // On 401 or 403 the session ends, yet the error body still supplies the message.
-            if (token.code() == 401 || token.code() == 403) {
+            if (e.code() == 401 || e.code() == 403) {
                 // Read the stored auth token; a non-empty token means the session must be ended
                 val valueType: KClass<*> = String::class
                 // valueType is fixed to String, so only the getString branch runs.
@@ -94,7 +93,7 @@ open class BaseViewModel<N> : ViewModel() {
                 }
             }
 
-            val response = token.response()!!
+            val response = e.response()!!
             val responseBody = response.errorBody()
 
             getError(responseBody!!)

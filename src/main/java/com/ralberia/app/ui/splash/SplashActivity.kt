@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.ralberia.app.base.PreferencesHelper as AppPreferences
 import profile.ProfileNavigator
 import profile.ProfileViewModel
-import com.google.android.gms.tasks.Task as PlayTask
+import com.google.android.gms.tasks.Task
 
 @AndroidEntryPoint(BaseActivity::class)
 class SplashActivity : Hilt_SplashActivity<OptionsBindingBase>(), ProfileNavigator {
@@ -78,7 +78,7 @@ class SplashActivity : Hilt_SplashActivity<OptionsBindingBase>(), ProfileNavigat
         }
     }
 
-    private fun startUpdateFlow(manager: AppUpdateManager, info: PlayTask<AppUpdateInfo>) {
+    private fun startUpdateFlow(manager: AppUpdateManager, info: Task<AppUpdateInfo>) {
         if ((info.getResult().updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE || info.getResult().updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) && info.getResult().isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             // Request code 100 must match the branch in onActivityResult, or the result toasts
             // never show.

@@ -223,18 +223,18 @@ class QueryAdapter(
     private fun showOptionsDialog(queryDetail: QueryDetail,position: Int)
     {
        if(queryDetail.answer!=null) {
-           val animals = arrayOf<CharSequence>("Copy", "Translate", "Delete")
+           val options = arrayOf<CharSequence>("Copy", "Translate", "Delete")
            val builder: AlertDialog.Builder = AlertDialog.Builder(context)
            builder.setTitle("Select Option")
            builder.setItems(
-               animals
+               options
            ) { dialogInterface: DialogInterface, which: Int ->
                when (which) {
                    0 -> {
                        showCopyDialog(queryDetail)
                    }
                    1 -> {
-                       shareText(queryDetail.answer!!)
+                       translateText(queryDetail.answer!!)
                    }
                    2 -> {
                        showDeleteDialog(queryDetail, position)
@@ -251,7 +251,7 @@ class QueryAdapter(
      * From API 23 (M) the text goes out as ACTION_PROCESS_TEXT, before that as ACTION_SEND. Any
      * resolved activity whose package name contains the translate package is started explicitly.
      */
-    private fun shareText(text: String?) {
+    private fun translateText(text: String?) {
         val shareIntent = Intent()
         shareIntent.type = "text/plain"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -282,8 +282,8 @@ class QueryAdapter(
         {
             // The text is URL-encoded so spaces, "&" and "=" cannot break the query. The source
             // language is auto-detected and the target is English.
-            var mTranslatePackage = "https://translate.google.com/?sl=auto&tl=en&text=${Uri.encode(text)}&op=translate"
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(mTranslatePackage))
+            var translateUrl = "https://translate.google.com/?sl=auto&tl=en&text=${Uri.encode(text)}&op=translate"
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(translateUrl))
             intent.putExtra(Intent.EXTRA_TEXT, text)
             context.startActivity(intent)
         }

@@ -379,9 +379,9 @@ class QueryAdapter(
             var url = "https://translate.google.com/?sl=auto&tl=en&text="
             url += Uri.encode(query)
             url += "&op=translate"
-            val country: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            country.putExtra(Intent.EXTRA_TEXT, query)
-            mContext.startActivity(country)
+            val translateIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            translateIntent.putExtra(Intent.EXTRA_TEXT, query)
+            mContext.startActivity(translateIntent)
         }
     }
 

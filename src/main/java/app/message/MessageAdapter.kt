@@ -38,14 +38,14 @@ class MessageAdapter(
     /**
      * Returning true consumes the long-press, so no click fires after the dialog opens.
      */
-    private fun showCopyDialog(ctx: MessageAdapter, holder: RecyclerView.ViewHolder, v: View): Boolean {
-        val builder = AlertDialog.Builder(ctx.mContext)
+    private fun showCopyDialog(adapter: MessageAdapter, holder: RecyclerView.ViewHolder, v: View): Boolean {
+        val builder = AlertDialog.Builder(adapter.mContext)
         builder.setTitle("RalbeRia")
         builder.setMessage("Do you want to copy the Message?")
 
         // add the buttons
         builder.setPositiveButton("Yes")
-        { dialog, which -> copyMessage(ctx, holder, dialog, which) }
+        { dialog, which -> copyMessage(adapter, holder, dialog, which) }
         builder.setNegativeButton("No") { dialog, which -> dismissDialog(dialog, which) }
 
         // create and show the alert dialog
@@ -54,11 +54,11 @@ class MessageAdapter(
         return true
     }
 
-    private fun copyMessage(ctx: MessageAdapter, holder: RecyclerView.ViewHolder, dialog: DialogInterface, which: Int) {
+    private fun copyMessage(adapter: MessageAdapter, holder: RecyclerView.ViewHolder, dialog: DialogInterface, which: Int) {
         // The copied text includes the "Dear <name>," greeting added in onBindViewHolder, not just
         // the message body.
         AndroidUtils.copyToClipboard(
-            ctx.mContext, (holder as MessageViewHolder)
+            adapter.mContext, (holder as MessageViewHolder)
                 .itemView.findViewById<TextView>(ViewIds.message).text.toString()
         )
         dialog.dismiss()
@@ -97,10 +97,10 @@ class MessageAdapter(
         holder.itemView.findViewById<TextView>(ViewIds.messageTitle).text = messages[position].title
         // created_at must be non-null, or binding throws.
         holder.itemView.findViewById<TextView>(ViewIds.messageTime).text = formatDate(messages[position].created_at!!)
-        val txtAge =
+        val messageText =
             holder.itemView.findViewById<TextView>(ViewIds.message)
         // With no stored user name, the greeting reads "Dear , ".
-        txtAge.text = "Dear " + AppPreferences.getPreferences().getString("_user_name", "") + ", \n" + messages[position].message
+        messageText.text = "Dear " + AppPreferences.getPreferences().getString("_user_name", "") + ", \n" + messages[position].message
         holder.itemView.findViewById<RelativeLayout>(ViewIds.main).setOnLongClickListener { v -> showCopyDialog(this, holder, v) }
         holder.itemView.findViewById<Button>(ViewIds.btn_askguru).setOnClickListener { v -> askGuru(this, v) }
         // Both branches set visibility because recycled rows keep whatever the previous row set.
@@ -119,8 +119,8 @@ class MessageAdapter(
         dialog.dismiss()
     }
 
-    private fun askGuru(ctx: MessageAdapter, v: View) {
-        ctx.listener.onAskGuru()
+    private fun askGuru(adapter: MessageAdapter, v: View) {
+        adapter.listener.onAskGuru()
     }
 
     override fun getItemCount(): Int {

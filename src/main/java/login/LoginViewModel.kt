@@ -14,13 +14,13 @@ import com.ralberia.app.base.PreferencesHelper as AppPreferences
 class LoginViewModel : BaseViewModel<LoginViewModel.LoginNavigator>() {
     var logInResult = MutableLiveData<LogInResponse>()
         private set
-    private val errorMapper = AppRepository.getInstance()
+    private val repository = AppRepository.getInstance()
 
     fun logIn(logInRequest: LogInRequest) {
         // The request is kept in compositeDisposable alongside this view model's other
         // subscriptions.
         compositeDisposable.add(
-            errorMapper.login2(object : ResultCallback {
+            repository.login2(object : ResultCallback {
                 override fun onSuccess(successData: Any) {
                     // Throws ClassCastException if login2 delivers anything other than a
                     // LogInResponse.
@@ -28,7 +28,7 @@ class LoginViewModel : BaseViewModel<LoginViewModel.LoginNavigator>() {
                 }
 
                 override fun onFailure(failData: Throwable) {
-                    navigator.showError(errorMapper.loginError(failData))
+                    navigator.showError(repository.loginError(failData))
                 }
             }, logInRequest)
         )
@@ -40,7 +40,7 @@ class LoginViewModel : BaseViewModel<LoginViewModel.LoginNavigator>() {
 
     fun fetchProfile() {
         compositeDisposable.add(
-            errorMapper.fetchProfile(object : ResultCallback {
+            repository.fetchProfile(object : ResultCallback {
                 override fun onSuccess(successData: Any) {
                     val profileData = successData as ProfileData
                     AppPreferences.preferences().edit {
@@ -76,7 +76,7 @@ class LoginViewModel : BaseViewModel<LoginViewModel.LoginNavigator>() {
                 }
 
                 override fun onFailure(failData: Throwable) {
-                    navigator.showError(errorMapper.profileError(failData))
+                    navigator.showError(repository.profileError(failData))
                 }
             })
         )

@@ -16,7 +16,7 @@ class QuestionBank {
      * Each list keeps the order in which its questions are added.
      */
     fun getQuestionsByCategory(): HashMap<String, List<String>> {
-        val myMap: HashMap<String, List<String>> = HashMap()
+        val questionsByCategory: HashMap<String, List<String>> = HashMap()
 
         // Questions for the "Love" key.
         val love: ArrayList<String> = ArrayList()
@@ -67,7 +67,7 @@ class QuestionBank {
         love.add("Will I marry a millionaire?")
         love.add("Is it good idea to go for a date tomorrow with \u2026\u2026?")
         love.add("What is my purpose in his life? Will we be a couple someday or just stay good friends?")
-        myMap["Love"] = love
+        questionsByCategory["Love"] = love
 
         // Questions for the "Myself" key.
         val myself: ArrayList<String> = ArrayList()
@@ -105,35 +105,35 @@ class QuestionBank {
         myself.add("Would I be able to get my dream body someday? How should I motivate myself in doing so?")
         myself.add("I am really nervous when making bold decisions, how can I improve?")
         myself.add("What lifestyle should I choose for my spiritual growth? What practices would you suggest me?")
-        myMap["Myself"] = myself
+        questionsByCategory["Myself"] = myself
 
 
         // Questions for the "Day to day life" key. The category name is spelled out only in the
         // map key.
-        val dyl: ArrayList<String> = ArrayList()
-        dyl.add("Could you tell me what holds today for me?")
-        dyl.add("I am trying to buy a new car, which color is best suited for me?")
-        dyl.add("I am planning a vacation this July but some obstacles are yet to get resolved. Results are tomorrow, will I be able to go for that vacation?")
-        dyl.add("Which is the best day for me to go for shopping?")
-        dyl.add("Is tomorrow a lucky day for me to have a cosmetic procedure?")
-        dyl.add("Can I ask for a financial help from my friend tomorrow?")
-        dyl.add("I am going to make an important decision today; do I have an extra luck today?")
-        dyl.add("The decision I made today about my love life to choose a new partner right for me?")
-        dyl.add("What color dress or accessories should I wear for the party today?")
-        dyl.add("Which color clothes should I wear today to enhance the romance and attraction?")
-        dyl.add("Should I buy a new car today?")
-        dyl.add("I have received a strange gift from my boyfriend today in my birthday, what does he mean?")
-        dyl.add("What should I wear to my Graduation party?")
-        dyl.add("Should I go on a date if I meet someone in the party? Will he be a gentleman?")
-        dyl.add("The decision to quit my current job right for me? What should I do next?")
-        dyl.add("Any major changes should I expect this year? What will be the best months for me to make big decisions?")
-        dyl.add("I saw numbers in my dream, what does it mean?")
-        dyl.add("I saw a snake in my dream; could you interpret it for me?")
-        dyl.add("I saw \u2026\u2026\u2026\u2026\u2026 in my dream, what does it mean? Could you interpret it for me?")
-        dyl.add("Did I do the right thing by quitting my job today? What’s going to happen next? I have terrible anxiety.")
-        dyl.add("Give me some positive news. I really need some hope and encouragement these days.")
-        dyl.add("Which months of the year will be good and important? Any major changes this year? Best times for big decisions?")
-        myMap["Day to day life"] = dyl
+        val dayToDayLife: ArrayList<String> = ArrayList()
+        dayToDayLife.add("Could you tell me what holds today for me?")
+        dayToDayLife.add("I am trying to buy a new car, which color is best suited for me?")
+        dayToDayLife.add("I am planning a vacation this July but some obstacles are yet to get resolved. Results are tomorrow, will I be able to go for that vacation?")
+        dayToDayLife.add("Which is the best day for me to go for shopping?")
+        dayToDayLife.add("Is tomorrow a lucky day for me to have a cosmetic procedure?")
+        dayToDayLife.add("Can I ask for a financial help from my friend tomorrow?")
+        dayToDayLife.add("I am going to make an important decision today; do I have an extra luck today?")
+        dayToDayLife.add("The decision I made today about my love life to choose a new partner right for me?")
+        dayToDayLife.add("What color dress or accessories should I wear for the party today?")
+        dayToDayLife.add("Which color clothes should I wear today to enhance the romance and attraction?")
+        dayToDayLife.add("Should I buy a new car today?")
+        dayToDayLife.add("I have received a strange gift from my boyfriend today in my birthday, what does he mean?")
+        dayToDayLife.add("What should I wear to my Graduation party?")
+        dayToDayLife.add("Should I go on a date if I meet someone in the party? Will he be a gentleman?")
+        dayToDayLife.add("The decision to quit my current job right for me? What should I do next?")
+        dayToDayLife.add("Any major changes should I expect this year? What will be the best months for me to make big decisions?")
+        dayToDayLife.add("I saw numbers in my dream, what does it mean?")
+        dayToDayLife.add("I saw a snake in my dream; could you interpret it for me?")
+        dayToDayLife.add("I saw \u2026\u2026\u2026\u2026\u2026 in my dream, what does it mean? Could you interpret it for me?")
+        dayToDayLife.add("Did I do the right thing by quitting my job today? What’s going to happen next? I have terrible anxiety.")
+        dayToDayLife.add("Give me some positive news. I really need some hope and encouragement these days.")
+        dayToDayLife.add("Which months of the year will be good and important? Any major changes this year? Best times for big decisions?")
+        questionsByCategory["Day to day life"] = dayToDayLife
 
 
         // Questions for the "Work" key.
@@ -165,11 +165,11 @@ class QuestionBank {
         work.add("I’m going on a business trip next month, how should I prepare for that? Will it be fruitful for me?")
         work.add("I am at a tough position at my workplace and things are not going as planned. What should I do?")
         work.add("Should I accept the job offer based outside my country?")
-        myMap["Work"] = work
+        questionsByCategory["Work"] = work
 
 
         // Always holds exactly four entries, and no list is empty.
-        return myMap
+        return questionsByCategory
     }
 
 }

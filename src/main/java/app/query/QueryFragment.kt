@@ -553,14 +553,14 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
                     editor.putBoolean("is_query_paid", true)
                     editor.apply()
                     val skuDetails: ProductDetails = skuDetailsByType[queryType]!!
-                    val authRequest = AskQuery()
-                    authRequest.query = binding.queryEdit.text.toString()
-                    authRequest.currency = skuDetails.oneTimePurchaseOfferDetails!!.priceCurrencyCode
-                    authRequest.paid_amount = Regex("[^\\.0123456789]").replace(skuDetails.oneTimePurchaseOfferDetails!!.formattedPrice, "").replace(",", "").toFloat()
-                    authRequest.payment_method = "in-app"
-                    authRequest.payment_transaction_code = purchase.orderId
-                    authRequest.for_senior_astrologer = if (queryType == "extendedquery") "yes" else "no"
-                    this.viewModel.submitPaidQuery(authRequest, purchase)
+                    val paidQuery = AskQuery()
+                    paidQuery.query = binding.queryEdit.text.toString()
+                    paidQuery.currency = skuDetails.oneTimePurchaseOfferDetails!!.priceCurrencyCode
+                    paidQuery.paid_amount = Regex("[^\\.0123456789]").replace(skuDetails.oneTimePurchaseOfferDetails!!.formattedPrice, "").replace(",", "").toFloat()
+                    paidQuery.payment_method = "in-app"
+                    paidQuery.payment_transaction_code = purchase.orderId
+                    paidQuery.for_senior_astrologer = if (queryType == "extendedquery") "yes" else "no"
+                    this.viewModel.submitPaidQuery(paidQuery, purchase)
                 } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING || purchase.purchaseState == 4) {
                     // Purchase state 4 is treated like a pending payment as well
                     Toasty.warning(requireContext(), "Waiting for payment completion.", Toast.LENGTH_LONG).show();
@@ -585,14 +585,14 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
                         editor.putBoolean("is_query_paid", true)
                         editor.apply()
                         val skuDetails: ProductDetails? = skuDetailsByType[queryType]
-                        val authRequest = AskQuery()
-                        authRequest.query = binding.queryEdit.text.toString()
-                        authRequest.currency = skuDetails!!.oneTimePurchaseOfferDetails!!.priceCurrencyCode
-                        authRequest.paid_amount = Regex("[^\\.0123456789]").replace(skuDetails.oneTimePurchaseOfferDetails!!.formattedPrice, "").replace(",", "").toFloat()
-                        authRequest.payment_method = "in-app"
-                        authRequest.payment_transaction_code = purchase.orderId
-                        authRequest.for_senior_astrologer = if (queryType == "extendedquery") "yes" else "no"
-                        this.viewModel.submitPaidQuery(authRequest, purchase)
+                        val paidQuery = AskQuery()
+                        paidQuery.query = binding.queryEdit.text.toString()
+                        paidQuery.currency = skuDetails!!.oneTimePurchaseOfferDetails!!.priceCurrencyCode
+                        paidQuery.paid_amount = Regex("[^\\.0123456789]").replace(skuDetails.oneTimePurchaseOfferDetails!!.formattedPrice, "").replace(",", "").toFloat()
+                        paidQuery.payment_method = "in-app"
+                        paidQuery.payment_transaction_code = purchase.orderId
+                        paidQuery.for_senior_astrologer = if (queryType == "extendedquery") "yes" else "no"
+                        this.viewModel.submitPaidQuery(paidQuery, purchase)
                     } else {
                         this.acknowledgePurchase(purchase)
                     }

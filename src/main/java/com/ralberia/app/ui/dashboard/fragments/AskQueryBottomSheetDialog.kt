@@ -109,8 +109,8 @@ class AskQueryBottomSheetDialog(var skuDetailHashMap: HashMap<String, ProductDet
                 // The price is only swapped when no credits remain. With credits the checkbox is
                 // hidden and the price stays at $0.00.
                 if(credits == 0) {
-                    val aquery = skuDetailHashMap?.get(query_id)?.let { it.oneTimePurchaseOfferDetails!!.formattedPrice } ?: ""
-                    binding.tvQueryPrice.text = aquery
+                    val queryPrice = skuDetailHashMap?.get(query_id)?.let { it.oneTimePurchaseOfferDetails!!.formattedPrice } ?: ""
+                    binding.tvQueryPrice.text = queryPrice
                 }
             }
             else
@@ -126,11 +126,11 @@ class AskQueryBottomSheetDialog(var skuDetailHashMap: HashMap<String, ProductDet
                 }
                 binding.tvMaxLength.text = binding.edtQuery.text.length.toString() + "/300"
                 if(credits == 0) {
-                    val aquery = skuDetailHashMap?.get(query_id)?.let { it.oneTimePurchaseOfferDetails!!.formattedPrice }
+                    val queryPrice = skuDetailHashMap?.get(query_id)?.let { it.oneTimePurchaseOfferDetails!!.formattedPrice }
                     // If the regular product is missing, the price label keeps the value it
                     // already had.
-                    if (aquery != null)
-                        binding.tvQueryPrice.text = aquery
+                    if (queryPrice != null)
+                        binding.tvQueryPrice.text = queryPrice
                 }
             }
 
@@ -278,7 +278,7 @@ class AskQueryBottomSheetDialog(var skuDetailHashMap: HashMap<String, ProductDet
                 override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
                     Log.e("TAG", "Keycode: " + keyCode)
                     // Back key: keep the typed query and the extended flag, then close
-                    if (keyCode == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
 
                         val editor = PreferencesHelper.getPreferences().edit()
                         editor.putString("_query_txt", edittext!!.text.toString())

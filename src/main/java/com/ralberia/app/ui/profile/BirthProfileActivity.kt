@@ -460,11 +460,11 @@ class BirthProfileActivity :
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
 
-        val isGranted = ArrayList(it.values)
+        val grantResults = ArrayList(it.values)
         val askedPermissions = ArrayList(it.keys)
         permissionsList = ArrayList()
         permissionsCount = 0
-        for (i in isGranted.indices) {
+        for (i in grantResults.indices) {
             // Each result is matched to the asked permission by position. A permission that still allows
             // a rationale is queued to be asked again. One denied without a rationale is counted
             // and leads to the settings dialog. When none is left either way, the flow goes on to
@@ -594,8 +594,8 @@ class BirthProfileActivity :
             .placeholder(R.drawable.ic_profile).into(binding.imgProfile)
         showLoading()
         // The crop URI is resolved to a file so it can be decoded into a bitmap for upload.
-        val documentFile = FileUtil().from(this, imgUri!!)!!
-        val bitmap = BitmapFactory.decodeFile(documentFile.absolutePath)
+        val file = FileUtil().from(this, imgUri!!)!!
+        val bitmap = BitmapFactory.decodeFile(file.absolutePath)
         viewModel.uploadProfileImage(bitmap, this)
     }
 

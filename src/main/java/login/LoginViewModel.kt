@@ -44,22 +44,20 @@ class LoginViewModel : BaseViewModel<LoginViewModel.LoginNavigator>() {
                 override fun onSuccess(successData: Any) {
                     val profileData = successData as ProfileData
                     AppPreferences.preferences().edit {
-                        // Each edit block commits separately, so a null hitting !! here or below
-                        // throws after the earlier values are already stored.
-                        putInt("_query_credit", profileData.query_credit!!)
+                        putInt("_query_credit", profileData.query_credit)
                     }
                     AppPreferences.preferences().edit {
                         putString("_profile_data", Gson().toJson(profileData))
                     }
                     AppPreferences.preferences().edit {
-                        putBoolean("_is_active", profileData.active!!)
+                        putBoolean("_is_active", profileData.active)
                     }
 
                     //put in SP
                     if (profileData.zodiac != null) {
                         // Without a zodiac, any previously stored zodiac id stays in place.
                         AppPreferences.preferences().edit {
-                            putInt("_zodiac_id", profileData.zodiac!!.id!!)
+                            putInt("_zodiac_id", profileData.zodiac!!.id)
                         }
                     }
 

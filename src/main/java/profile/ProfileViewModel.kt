@@ -33,13 +33,11 @@ class ProfileViewModel : BaseViewModel<ProfileNavigator>() {
             override fun onSuccess(successData: Any) {
 
                 val data = successData as ProfileData
-                // A null query_credit or active throws here, after earlier writes are applied and
-                // before openHome.
-                AppPreferences.preferences.edit().putInt("_query_credit", data.query_credit!!).apply()
+                AppPreferences.preferences.edit().putInt("_query_credit", data.query_credit).apply()
                 AppPreferences.preferences.edit().putString("_profile_data", Gson().toJson(data)).apply()
-                AppPreferences.preferences.edit().putBoolean("_is_active", data.active!!).apply()
+                AppPreferences.preferences.edit().putBoolean("_is_active", data.active).apply()
                 if (data.zodiac != null) {
-                    AppPreferences.preferences.edit().putInt("_zodiac_id", data.zodiac!!.id!!).apply()
+                    AppPreferences.preferences.edit().putInt("_zodiac_id", data.zodiac!!.id).apply()
                 }
 
                 val fullname = data.first_name + " " + data.last_name

@@ -50,9 +50,7 @@ class HoroscopeViewModel : BaseViewModel<Navigator>() {
 
                 // Cache the profile in shared preferences, each key applied on its own
                 val creditEditor = AppPreferences.sharedPreferences().edit()
-                // A null query_credit or active makes !! throw after profile.value is already set,
-                // so the keys written after it keep their old values.
-                creditEditor.putInt("_query_credit", profileData.query_credit!!)
+                creditEditor.putInt("_query_credit", profileData.query_credit)
                 creditEditor.apply()
 
                 val profileEditor = AppPreferences.sharedPreferences().edit()
@@ -60,13 +58,13 @@ class HoroscopeViewModel : BaseViewModel<Navigator>() {
                 profileEditor.apply()
 
                 val activeEditor = AppPreferences.sharedPreferences().edit()
-                activeEditor.putBoolean("_is_active", profileData.active!!)
+                activeEditor.putBoolean("_is_active", profileData.active)
                 activeEditor.apply()
 
                 // With no zodiac, any earlier _zodiac_id stays stored.
                 if (profileData.zodiac != null) {
                     val zodiacEditor = AppPreferences.sharedPreferences().edit()
-                    zodiacEditor.putInt("_zodiac_id", profileData.zodiac!!.id!!)
+                    zodiacEditor.putInt("_zodiac_id", profileData.zodiac!!.id)
                     zodiacEditor.apply()
                 }
 

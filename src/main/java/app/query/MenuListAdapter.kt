@@ -52,7 +52,7 @@ class MenuListAdapter(
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = ViewExpandableSubheadingBinding.inflate(layoutInflater).root
         }
-        val expandedListTextView = convertView!!.findViewById<TextView>(R.id.tv_expandable_subheading)
+        val expandedListTextView = convertView.findViewById<TextView>(R.id.tv_expandable_subheading)
         expandedListTextView.text = expandedListText
         return convertView
     }
@@ -86,7 +86,7 @@ class MenuListAdapter(
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = ViewExpandableHeadingBinding.inflate(layoutInflater).root
         }
-        val listTitleTextView = convertView!!.findViewById<TextView>(R.id.expandable_heading)
+        val listTitleTextView = convertView.findViewById<TextView>(R.id.expandable_heading)
         // Bold is set on every call because a reused view is reconfigured here anyway.
         listTitleTextView.setTypeface(null, Typeface.BOLD)
         listTitleTextView.text = listTitle

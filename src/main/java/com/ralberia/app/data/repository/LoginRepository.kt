@@ -135,7 +135,7 @@ class LoginRepository @Inject constructor(
                     bitmap.recycle()
                     // The cache file is removed only when the JVM exits, not after the upload, so
                     // each call leaves one more file until then.
-                    file!!.deleteOnExit()
+                    file.deleteOnExit()
                 } catch (e: Exception) {
                     emit(DataState.Error(e))
                     return@flow

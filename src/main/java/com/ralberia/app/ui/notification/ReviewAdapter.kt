@@ -35,8 +35,7 @@ class ReviewAdapter(val mContext: Context, private val messages: ArrayList<Revie
         }
         //translate code
         holder.mBinding.btnTranslate.setOnClickListener {
-            // The message must be non-null when translate is tapped, or the !! throws.
-            translateAnswer(messages[position].message!!)
+            translateAnswer(messages[position].message)
         }
     }
 

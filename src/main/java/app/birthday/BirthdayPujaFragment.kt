@@ -431,7 +431,7 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
             if (profileData != null) {
                 // Only a non-null profile clears the loading state and is rendered.
                 loadingObservable.value = false
-                showProfile(profileData as ProfileData)
+                showProfile(profileData)
             }
         }
     }

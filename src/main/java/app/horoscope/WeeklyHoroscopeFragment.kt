@@ -39,7 +39,7 @@ class WeeklyHoroscopeFragment :
                 // lets the user go and set one. A null zodiac is treated the same way.
                 when (it.zodiac?.id ?: 0) {
                     0 -> {
-                        (loadingObservable as MutableLiveData<Boolean>).setValue(false)
+                        loadingObservable.setValue(false)
                         viewModel.errorMessage2.value = getString(R.string.weekly_horoscope_static_data)
                         binding.editButton.visibility = View.VISIBLE
                     }
@@ -54,7 +54,7 @@ class WeeklyHoroscopeFragment :
             viewLifecycleOwner,
             Observer { it ->
                 it?.let { reponse ->
-                    (loadingObservable as MutableLiveData<Boolean>).setValue(false)
+                    loadingObservable.setValue(false)
                     // With no zodiac on the profile, no prediction is shown, though loading has
                     // already been cleared above.
                     profile.zodiac?.let {
@@ -129,7 +129,7 @@ class WeeklyHoroscopeFragment :
      * not shown.
      */
     override fun showMessage(msg: String) {
-        (loadingObservable as MutableLiveData<Boolean>).setValue(false)
+        loadingObservable.setValue(false)
         binding.nameText.text = "No Horoscope found. Please try again later."
         binding.editButton.visibility = View.GONE
     }
@@ -158,7 +158,7 @@ class WeeklyHoroscopeFragment :
                     viewModel.fetchProfile()
                 }
                 else -> {
-                    (loadingObservable as MutableLiveData<Boolean>).setValue(true)
+                    loadingObservable.setValue(true)
                     binding.editButton.visibility = View.GONE
                     viewModel.fetchWeeklyHoroscope()
                 }

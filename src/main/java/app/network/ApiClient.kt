@@ -32,7 +32,7 @@ class ApiClient(ctx: Context) {
             .build()
 
         retrofit = Retrofit.Builder().client(httpClient).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://api.horoscope-service.example/").build()
-        webService = retrofit.create(AppWebService::class.java) as AppWebService
+        webService = retrofit.create(AppWebService::class.java)
     }
 
     // Adds the JSON headers to every request, plus the bearer token once one is stored.

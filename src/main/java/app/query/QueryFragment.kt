@@ -289,13 +289,13 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
     }
 
     override fun onError(message: String) {
-        (this.loadingObservable as MutableLiveData<Boolean>).value = false;
+        loadingObservable.value = false;
         binding.swipeRefresh.isRefreshing = false
         Toasty.error(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onFailure(message: String) {
-        (this.loadingObservable as MutableLiveData<Boolean>).value = false;
+        loadingObservable.value = false;
         Toasty.error(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
@@ -303,7 +303,7 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
         val editor = AppPreferences.preferences().edit()
         editor.putString("_query_txt", "")
         editor.apply()
-        (this.loadingObservable as MutableLiveData<Boolean>).value = false;
+        loadingObservable.value = false;
         val editor1 = AppPreferences.preferences().edit()
         editor1.putBoolean("is_query_paid", false)
         editor1.apply()
@@ -328,7 +328,7 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
     }
 
     override fun onPurchaseError(message: String) {
-        (this.loadingObservable as MutableLiveData<Boolean>).value = false;
+        loadingObservable.value = false;
         Toasty.error(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
@@ -336,7 +336,7 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
         val editor = AppPreferences.preferences().edit()
         editor.putString("_query_txt", "")
         editor.apply()
-        (this.loadingObservable as MutableLiveData<Boolean>).value = false;
+        loadingObservable.value = false;
         val editor1 = AppPreferences.preferences().edit()
         editor1.putBoolean("is_query_paid", false)
         editor1.apply()
@@ -399,13 +399,13 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
     }
 
     override fun onQueryDeleted(position: Int) {
-        (this.loadingObservable as MutableLiveData<Boolean>).value = false;
+        loadingObservable.value = false;
         binding.queryAdapter!!.removeItem(position)
         Toasty.success(requireContext(), "Query Deleted", Toast.LENGTH_SHORT).show()
     }
 
     override fun onQueryDelete(queryId: Int, position: Int) {
-        (this.loadingObservable as MutableLiveData<Boolean>).value = true;
+        loadingObservable.value = true;
         this.viewModel.deleteQuery(queryId,position)
     }
 
@@ -472,8 +472,8 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
             if(it == null) {
                 return@Observer
             }
-            val queryListResponse = it as GetQueriesResponse;
-            (this.loadingObservable as MutableLiveData<Boolean>).value = false;
+            val queryListResponse = it;
+            loadingObservable.value = false;
             binding.swipeRefresh.isRefreshing = false
             this.showQueries(queryListResponse.queries!!)
             this.setCurrentPage(queryListResponse.meta!!.pagination!!.current_page+1)
@@ -621,7 +621,7 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
         if (typeQuery.length > 0) {
             val request = AskWithQueryCreditRequest()
             request.query = binding.queryEdit.text.toString()
-            (this.loadingObservable as MutableLiveData<Boolean>).value = true
+            loadingObservable.value = true
             this.viewModel.askWithCredit(request)
         } else {
             binding.queryEdit.setError("Please enter your query")

@@ -39,9 +39,7 @@ open class ApiClient {
                         SessionManager.clearSession()
                     }
                 }
-                val response: Response<*> = e.response()!!
-                val msg = extractServerMessage(response)
-                msg
+                extractServerMessage(e.response()!!)
             }
             is JsonSyntaxException -> "Server data mismatched"
             is SocketTimeoutException -> "Network Timeout. Retry again!"

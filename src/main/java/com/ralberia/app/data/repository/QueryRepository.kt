@@ -278,8 +278,7 @@ class QueryRepository @Inject constructor(
                 val response = apiService.androidConsumableNonQuery(query)
 
                 if (response.isSuccessful) {
-                    val string = "Success"
-                    emit(DataState.Success(string))
+                    emit(DataState.Success("Success"))
                 } else {
                     if (response.code() == 401) {
                         PreferencesHelper.removeAll()
@@ -309,8 +308,7 @@ class QueryRepository @Inject constructor(
                 val response = apiService.androidSubscriptionPurchase(query)
 
                 if (response.isSuccessful) {
-                    val string = "Success"
-                    emit(DataState.Success(string))
+                    emit(DataState.Success("Success"))
                 } else {
                     if (response.code() == 401) {
                         PreferencesHelper.removeAll()
@@ -388,8 +386,7 @@ class QueryRepository @Inject constructor(
             // body.
             val response = apiService.rateAnswer(queryRate.id, queryRate)
             if (response.isSuccessful) {
-                val string = "Success"
-                emit(DataState.Success(string))
+                emit(DataState.Success("Success"))
             } else {
                 if (response.code() == 401) {
                     PreferencesHelper.removeAll()
@@ -411,8 +408,7 @@ class QueryRepository @Inject constructor(
         try {
             val response = apiService.deleteQuery(id)
             if (response.isSuccessful) {
-                val string = "Success"
-                emit(DataState.Success(string))
+                emit(DataState.Success("Success"))
             } else {
                 if (response.code() == 401) {
                     PreferencesHelper.removeAll()

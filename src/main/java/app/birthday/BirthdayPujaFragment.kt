@@ -16,6 +16,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
@@ -376,7 +377,7 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
                         .setCropShape(CropImageView.CropShape.RECTANGLE)
                         .setFixAspectRatio(true).setAspectRatio(1, 1).start(requireContext(), this)
                 }
-            } else if (requestCode == 27) {
+            } else if (requestCode == FishBun.FISHBUN_REQUEST_CODE) {
                 if (data != null) {
                     // Only the first Uri in the "intent_path" list is cropped.
                     imageUri = data.getParcelableArrayListExtra<Uri>("intent_path")
@@ -500,7 +501,7 @@ class BirthdayPujaFragment : BaseFragment<BaseProfileBinding?>(), PurchasesUpdat
 
     override fun showError(mErrorMessage: String) {
         loadingObservable.value = false
-        Toasty.error(requireContext(), mErrorMessage, 1).show()
+        Toasty.error(requireContext(), mErrorMessage, Toast.LENGTH_LONG).show()
     }
 
     fun openSettings() {

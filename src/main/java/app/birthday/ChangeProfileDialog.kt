@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.widget.EditText
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.network2.BaseRepository
@@ -52,7 +53,7 @@ class ChangeProfileDialog : DialogFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { viewModel.profileData.value = it },
-                    { Toasty.error(context, repository.getFailureMessage(it), 1).show() })
+                    { Toasty.error(context, repository.getFailureMessage(it), Toast.LENGTH_LONG).show() })
         )
     }
 }

@@ -360,7 +360,7 @@ class CompleteBirthProfileActivity :
         // From API 33 the launcher path is used with READ_MEDIA_IMAGES. Older versions use the
         // storage permissions and the request codes 300 and 400 handled in
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Stored so the launcher callback knows whether to resume the gallery or the camera
             // once everything is granted.
             this.isChooseImage = isChooseImage
@@ -447,7 +447,7 @@ class CompleteBirthProfileActivity :
         // Above API 23 a FileProvider content Uri is passed, with authority "<package>.provider".
         // That authority must match a provider declared for the app. The read grant lets the
         // camera app access the Uri.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             imgUri = FileProvider.getUriForFile(
                 this, "$packageName.provider",
                 file

@@ -147,7 +147,7 @@ class NotificationAdapter(
         sharingIntent.type = "text/plain"
 
         // SDK version 23 (android 6.0) or newer
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // ACTION_PROCESS_TEXT and EXTRA_PROCESS_TEXT exist only from API 23. Older devices use
             // ACTION_SEND with EXTRA_TEXT.
             sharingIntent.action = Intent.ACTION_PROCESS_TEXT

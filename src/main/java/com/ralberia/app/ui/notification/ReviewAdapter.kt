@@ -80,7 +80,7 @@ class ReviewAdapter(val mContext: Context, private val messages: ArrayList<Revie
         sharingIntent.type = "text/plain"
 
         // SDK version 23 (android 6.0) or newer
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             sharingIntent.action = Intent.ACTION_PROCESS_TEXT
             sharingIntent.putExtra(Intent.EXTRA_PROCESS_TEXT, text)
         } else {

@@ -350,7 +350,7 @@ class BirthProfileActivity :
         // On API 33 and above, CAMERA and READ_MEDIA_IMAGES go through permissionsLauncher. Older
         // versions use the storage permission arrays with request codes 300 and 400, which are
         // answered in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Kept in the field because the permissionsLauncher callback has no other way to know
             // whether the gallery or the camera was picked.
             this.isChooseImage = isChooseImage
@@ -508,7 +508,7 @@ class BirthProfileActivity :
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Above API 23 the file is shared through FileProvider with authority packageName +
         // ".provider" and read access granted. Otherwise a plain file URI is passed.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             imgUri = FileProvider.getUriForFile(
                 this, this.packageName + ".provider", mediaStorageDir
             )

@@ -19,7 +19,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -38,7 +37,6 @@ import app.binding.AbstractAskQueryBinding as QueryMainFragmentBinding
 import app.ids.ViewIds
 import com.ralberia.app.model.AskQuery
 import com.ralberia.app.model.AskWithQueryCreditRequest
-import com.ralberia.app.model.GetQueriesResponse
 import com.ralberia.app.model.QueryDetail
 import com.ralberia.app.model.RateQueryRequest
 import com.ralberia.app.ui.home.MainScreen

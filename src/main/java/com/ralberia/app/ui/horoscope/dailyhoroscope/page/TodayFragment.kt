@@ -68,8 +68,8 @@ class TodayFragment(var today: DailyHoroscopeResponse? = null) :
             binding.btnDonateForHoroscope.visibility = View.GONE
             binding.btnAskFirstQuery.visibility = View.VISIBLE
         } else {
-            // When signed in, today may still be null after the fragment is recreated. A missing
-            // horoscope is shown the same way as the signed-out case.
+            // When signed in, today is null if the horoscope could not be fetched or the fragment
+            // was recreated. A missing horoscope is shown the same way as the signed-out case.
             if (today?.today?.horoscope == null) {
                 binding.paraDailyHoroscopeToday.text = getString(R.string.no_signin_daily_horoscope_static_data)
                 binding.tvDonationMessage.visibility = View.GONE

@@ -114,7 +114,8 @@ class TomorrowFragment(var tomorrow: DailyHoroscopeResponse? = null) :
             )
             val isSubscribed = profileData.customer_type == "subscribed"
 
-            // tomorrow is null when the horoscope could not be fetched; that is shown as no horoscope.
+            // tomorrow is null if the horoscope could not be fetched or the fragment was recreated;
+            // that is shown as no horoscope.
             if (tomorrow?.tomorrow?.horoscope == null) {
                 binding.paraDailyHoroscopeTommorowMain.visibility = View.VISIBLE
                 binding.paraDailyHoroscopeTommorowMain.visibility = View.VISIBLE

@@ -92,7 +92,7 @@ interface AppWebService {
     ): Completable
 
     @PATCH("notification-token")
-    fun updateFCMToken(@Body request: UpdateDeviceTokenRequest): Single<Void>
+    fun updateFCMToken(@Body request: UpdateDeviceTokenRequest): Completable
 
     @GET("messages")
     fun getMessages(): Single<MessageResponse>

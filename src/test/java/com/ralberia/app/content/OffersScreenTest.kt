@@ -10,16 +10,19 @@ import com.ralberia.app.StandInBackend
 import com.ralberia.app.base.PreferencesHelper
 import com.ralberia.app.start.Launcher
 import com.ralberia.app.ui.birthdayPuja.BirthdayPujaActivity
+import com.ralberia.app.ui.luckyGemstone.LuckyGemstoneActivity
 import com.ralberia.app.ui.offers.BirthTimeRectificationActivity
 import com.ralberia.app.ui.offers.NavagrahaPujaActivity
 import com.ralberia.app.ui.offers.OffersActivity
 import com.ralberia.app.ui.specialoffer.SpecialOfferActivity
+import com.ralberia.app.ui.vedicMantra.VedicMantraActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The offers, the special offer and the birthday puja, bought through their screens (billing scripted by each test). */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +89,18 @@ class OffersScreenTest {
         val account = backend.server.backend().accounts().single()
         Launcher.waitUntil { account.feedback.any { "I have bought 5 queries. Please credit me 5 queries." in it } }
         Launcher.waitUntil { "Offer Purchase success.\nYou shall be provided with the offered free queries in few minutes." in Launcher.visibleTexts(Launcher.dialog()) }
+    }
+
+    @Test
+    fun theMantraAndGemstoneScreensLetTheBillingServiceGoOnceClosed() {
+        for ((card, type) in listOf(R.id.cv_personal_vedic_mantra to VedicMantraActivity::class.java, R.id.cv_lucky_gems to LuckyGemstoneActivity::class.java)) {
+            val screen = Launcher.follow(offer(card), type)
+            Launcher.idle()
+            screen.findViewById<View>(R.id.img_close).performClick()
+            val unbound = shadowOf(screen.application).unboundServiceConnections.size
+            Launcher.close(screen)
+            assertEquals(unbound + 1, shadowOf(screen.application).unboundServiceConnections.size)
+        }
     }
 
     @Test

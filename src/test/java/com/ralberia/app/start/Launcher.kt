@@ -123,10 +123,22 @@ object Launcher {
     /** The row a list shows at this position. */
     fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
 
+    /** The finished screen goes, as the host destroys it. */
+    fun close(screen: Activity) {
+        check(screen.isFinishing) { "the screen is still open" }
+        controllers.remove(screen)!!.pause().stop().destroy()
+    }
+
+    /** The system recreates the screen (rotation, process restore); answers the new one. */
+    fun <T : Activity> recreate(screen: T): T {
+        val controller = controllers.remove(screen)!!.recreate()
+        @Suppress("UNCHECKED_CAST")
+        return (controller.get() as T).also { controllers[it] = controller }
+    }
+
     /** The child screen, finished, goes; the screen that started it gets its result and comes back to the front. */
     fun handBack(caller: Activity, child: Activity) {
-        check(child.isFinishing) { "the child screen is still open" }
-        controllers.remove(child)!!.pause().stop().destroy()
+        close(child)
         val back = controllers[caller]!!.pause()
         shadowOf(caller).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         back.resume()

@@ -34,6 +34,7 @@ class FreeQueryInfoForIndianActivity : Hilt_FreeQueryInfoForIndianActivity<Activ
     private var billingClient: BillingClient? = null
     private var mService: BillingClientService? = null
     var skuDetailHashMap = HashMap<String, ProductDetails>()
+    private var timer: CountDownTimer? = null
     override fun onObserve() {
         val createdTime = PreferencesHelper.preferences.getLong("_profile_created_date",0)
         val now = Calendar.getInstance()
@@ -45,7 +46,7 @@ class FreeQueryInfoForIndianActivity : Hilt_FreeQueryInfoForIndianActivity<Activ
         // When the deadline has passed, or no creation date is stored (0), this is negative and
         // the timer finishes at once, redirecting immediately.
         val diff = future.timeInMillis - now.timeInMillis
-        object : CountDownTimer(diff, 1000) {
+        timer = object : CountDownTimer(diff, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val day: Long = TimeUnit.MILLISECONDS.toDays(millisUntilFinished)
                 // Whole days are removed first so the hour stays below 24; days are never shown.
@@ -84,6 +85,15 @@ class FreeQueryInfoForIndianActivity : Hilt_FreeQueryInfoForIndianActivity<Activ
         // Binds on every resume, so prices are queried again each time the service connects.
         bindService(mIntent, mConnection, Context.BIND_AUTO_CREATE)
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A screen closed before the countdown ends must not open the home again on expiry.
+        timer?.cancel()
+        if (mService != null) {
+            unbindService(mConnection)
+        }
     }
 
     /** Connection between activity and service. Allow our activity to give requests to the service for SKUs detail.  */

@@ -27,6 +27,7 @@ class FreeQueryInfoForNonIndianActivity :
     private var mService: BillingClientService? = null
     private var billingClient: BillingClient? = null
     var skuDetailHashMap = HashMap<String, ProductDetails>()
+    private var timer: CountDownTimer? = null
 
     @get:JvmName("lazyViewModel")
     private val viewModel: MainViewModel by viewModels()
@@ -55,7 +56,7 @@ class FreeQueryInfoForNonIndianActivity :
         // forwards straight to MainActivityNew.
         val millisUntilFinished = startTime.timeInMillis - now.timeInMillis
 
-        object : CountDownTimer(millisUntilFinished, 1000) {
+        timer = object : CountDownTimer(millisUntilFinished, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 var millisUntilFinished = millisUntilFinished
                 // Strips whole days first so hours stays below 24. For example, 3,723,000 ms shows
@@ -103,6 +104,8 @@ class FreeQueryInfoForNonIndianActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        // A screen closed before the countdown ends must not open the home again on expiry.
+        timer?.cancel()
         // mService is non-null only between onServiceConnected and onServiceDisconnected, so
         // unbinding happens only while that holds.
         if (mService != null) {

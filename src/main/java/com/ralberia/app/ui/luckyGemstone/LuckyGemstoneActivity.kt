@@ -173,6 +173,14 @@ class LuckyGemstoneActivity :
         super.onResume()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the binding that each onResume asked for; skipped when no service is held.
+        if (mService != null) {
+            unbindService(mConnection)
+        }
+    }
+
     fun setPurchaseListener(listener: PurchaseResponseListener) {
         if (mService != null)
             mService!!.setPurchaseListener(listener);

@@ -124,6 +124,14 @@ class VedicMantraActivity : Hilt_VedicMantraActivity<ActivityVedicMantraBinding,
         super.onResume()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the binding that each onResume asked for; skipped when no service is held.
+        if (mService != null) {
+            unbindService(mConnection)
+        }
+    }
+
     /**
      * On PlaceQuerySuccess the server query id is stored before the billing flow starts, so the
      * purchase token can later be attached to that id.

@@ -14,7 +14,7 @@ import com.ralberia.app.R
  * Asks the user to rate the app (the settings screen's "Rate us"): Rate starts Play's in-app
  * review flow, as the home screen's rate sheet does; Cancel closes the dialog.
  */
-class RateAppDialog(private val mContext: Context) : DialogFragment() {
+class RateAppDialog(private val mContext: Context? = null) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.bottomsheet_rate_app, container, false)
@@ -28,7 +28,7 @@ class RateAppDialog(private val mContext: Context) : DialogFragment() {
 
     private fun launchReviewFlow() {
         val activity = requireActivity()
-        val manager = ReviewManagerFactory.create(mContext)
+        val manager = ReviewManagerFactory.create(mContext ?: activity)
         // Completion does not tell whether a review was left, so nothing follows it.
         manager.requestReviewFlow().addOnCompleteListener { task ->
             if (task.isSuccessful) {

@@ -12,9 +12,10 @@ import com.ralberia.app.R
 
 /**
  * Ideas on what to ask: the sample questions of QuestionBank by topic; a picked question goes to
- * the callback and the dialog closes.
+ * the callback and the dialog closes. Recreated by the system without a callback, it hands the
+ * pick to the fragment that shows it.
  */
-class IdeaDialogFragment(private val callback: QuestionCallback) : DialogFragment() {
+class IdeaDialogFragment(private val callback: QuestionCallback? = null) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: QuestionDialogBindingBase = DataBindingUtil.inflate(inflater, R.layout.question_dialog, container, false)
@@ -22,7 +23,7 @@ class IdeaDialogFragment(private val callback: QuestionCallback) : DialogFragmen
         val titles = ArrayList(questions.keys)
         binding.questionLv.setAdapter(MenuListAdapter(requireContext(), titles, questions))
         binding.questionLv.setOnChildClickListener { _, _, groupPosition, childPosition, _ ->
-            callback.onQuestionSelected(questions[titles[groupPosition]]!![childPosition])
+            (callback ?: parentFragment as QuestionCallback).onQuestionSelected(questions[titles[groupPosition]]!![childPosition])
             dismiss()
             true
         }

@@ -18,7 +18,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -489,7 +488,7 @@ class QueryFragment : BaseFragment<QueryMainFragmentBinding>(), QueryResultCallb
 
     private fun onIdeaClicked(v:View) {
         val fragment = IdeaDialogFragment(this);
-        fragment.show((context as FragmentActivity).supportFragmentManager, "Idea on what to ask frag")
+        fragment.show(childFragmentManager, "Idea on what to ask frag")
     }
 
     private fun onAskClicked(v:View) {

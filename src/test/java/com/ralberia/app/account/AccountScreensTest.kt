@@ -40,15 +40,16 @@ class AccountScreensTest {
         val splash = Launcher.open(SplashActivity::class.java)
         Launcher.waitUntil { splash.findViewById<View>(R.id.llOption).isShown }
         Launcher.click(splash.window.decorView, "Sign up")
-        val form = Launcher.follow(splash, CompleteBirthProfileActivity::class.java)
-        val save = Launcher.sized(form.findViewById<View>(R.id.tv_save))
-        save.performClick()
+        var form = Launcher.follow(splash, CompleteBirthProfileActivity::class.java)
+        Launcher.sized(form.findViewById<View>(R.id.tv_save)).performClick()
         assertEquals("Please enter your first name", ShadowToast.getTextOfLatestToast())
 
         form.type(R.id.edt_first_name, "Asha")
         form.type(R.id.edt_last_name, "Rao")
         form.type(R.id.edt_city, "Pune")
         form.findViewById<View>(R.id.edt_country).performClick()
+        Launcher.waitUntil { form.supportFragmentManager.findFragmentByTag("Country List")?.view != null }
+        form = Launcher.recreate(form) // the system recreates the screen while the list shows
         Launcher.waitUntil { form.supportFragmentManager.findFragmentByTag("Country List")?.view != null }
         val countries = (form.supportFragmentManager.findFragmentByTag("Country List") as DialogFragment).requireView()
         countries.findViewById<EditText>(R.id.edt_search).setText("Indi")
@@ -60,7 +61,7 @@ class AccountScreensTest {
         form.findViewById<View>(R.id.edt_tob).performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(7, 5); getButton(BUTTON_POSITIVE).performClick() }
         form.findViewById<View>(R.id.rb_female).performClick()
-        save.performClick()
+        form.findViewById<View>(R.id.tv_save).performClick()
         Launcher.click(Launcher.dialog(), "Continue")
 
         Launcher.waitUntil { Launcher.dialog().findViewById<View>(R.id.tv_sign_des) != null }

@@ -42,6 +42,9 @@ class HoroscopeScreenTest {
         Launcher.waitUntil { tomorrow.isShown && tomorrow.text.isNotEmpty() }
         assertEquals("Leo:", tomorrow.text.substring(0, 4))
         assertNotEquals(today.text, tomorrow.text)
+        // the system recreates the screen (rotation, process restore): the pages come back
+        val again = Launcher.recreate(screen)
+        Launcher.waitUntil { again.findViewById<TextView?>(R.id.para_daily_horoscope_today)?.text?.startsWith("Leo:") == true }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralberia.app.home
 
 import android.graphics.Paint
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ExpandableListView
@@ -17,6 +18,7 @@ import com.ralberia.app.ui.dashboard.MainActivityNew
 import com.ralberia.app.ui.quote.QuoteActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The home screen's own jobs, signed in as the launcher leaves it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,15 +118,26 @@ class HomeScreensTest {
             Launcher.click(offer.window.decorView, if (offer is FreeQueryInfoForIndianActivity) "Ask" else "Ask query")
             val asking = Launcher.follow(offer, MainActivityNew::class.java)
             Launcher.waitUntil { asking.findViewById<View>(R.id.llMessage).isShown }
+            // closed before its countdown ends, the offer lets billing go and opens nothing later
+            val unbound = shadowOf(offer.application).unboundServiceConnections.size
+            Launcher.close(offer)
+            assertEquals(unbound + 1, shadowOf(offer.application).unboundServiceConnections.size)
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     @Test
     fun theInAppMessageFromTheLauncherRecordsTheAnswer() {
         val token = backend.signUp()
         for ((control, answer) in listOf(R.id.img_inapp_message to "accepted", R.id.img_close to "rejected")) {
-            val home = Launcher.openHome(token)
+            var home = Launcher.openHome(token)
             Launcher.waitUntil { home.supportFragmentManager.findFragmentByTag("In-App Message popup")?.view != null }
+            if (answer == "accepted") { // the system recreates the home while the message shows
+                home = Launcher.recreate(home)
+                Launcher.idle()
+                Launcher.waitUntil { home.supportFragmentManager.findFragmentByTag("In-App Message popup")?.view != null }
+            }
             home.supportFragmentManager.findFragmentByTag("In-App Message popup")!!.requireView().findViewById<View>(control).performClick()
             Launcher.waitUntil { answer in account.inAppAnswers.values }
             if (answer == "accepted") assertEquals(QuoteActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)

@@ -3,6 +3,7 @@ package com.ralberia.app.older
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ExpandableListView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralberia.app.R
@@ -15,9 +16,12 @@ import com.ralberia.app.ui.settings.AboutUsActivity
 import com.ralberia.app.ui.settings.SettingsActivity
 import com.ralberia.app.utils.CustomViewPager
 import com.sangcomz.fishbun.PickerActivity
+import androidx.fragment.app.DialogFragment
 import app.feedback.FeedbackFragment
+import app.query.QueryFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -103,6 +107,21 @@ class MainScreenTest {
     }
 
     @Test
+    fun anIdeaPickedAfterTheSystemRecreatesTheScreenBecomesTheQuestion() {
+        val controller = Robolectric.buildActivity(MainScreen::class.java).setup()
+        Launcher.sized(controller.get().findViewById<View>(R.id.img_idea_to_ask)).performClick()
+        val screen = controller.recreate().get()
+        Launcher.idle()
+        val page = screen.supportFragmentManager.fragments.single { it is QueryFragment }
+        val ideas = page.childFragmentManager.findFragmentByTag("Idea on what to ask frag") as DialogFragment
+        val list = ideas.requireView().findViewById<ExpandableListView>(R.id.question_lv)
+        list.expandGroup(0)
+        val idea = list.expandableListAdapter.getChild(0, 0) as String
+        list.performItemClick(null, 1, 0)
+        assertEquals(idea, screen.findViewById<EditText>(R.id.edt_query).text.toString())
+    }
+
+    @Test
     fun theWeeklyPageShowsTheTextOfTheAccountsSign() {
         val screen = open(R.id.nav_horoscope)
         assertEquals(1, currentPage(screen))
@@ -143,12 +162,20 @@ class MainScreenTest {
         screen.findViewById<android.view.View>(R.id.settings).performClick()
         val settingsIntent = shadowOf(screen).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, settingsIntent.component!!.className)
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, settingsIntent).setup().get()
+        val settingsScreen = Robolectric.buildActivity(SettingsActivity::class.java, settingsIntent).setup()
+        val settings = settingsScreen.get()
         settings.findViewById<TextView>(R.id.tvAboutUs).performClick()
         val aboutIntent = shadowOf(settings).nextStartedActivity
         assertEquals(AboutUsActivity::class.java.name, aboutIntent.component!!.className)
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, aboutIntent).setup().get()
         assertEquals("About us", about.findViewById<TextView>(R.id.tvEmail).text.toString())
+        // "Rate us" asks in a dialog that the system recreates with the screen
+        settings.findViewById<TextView>(R.id.tvRateApp).performClick()
+        val rate = settingsScreen.recreate().get().supportFragmentManager.findFragmentByTag("RateAppDialog") as DialogFragment
+        Launcher.idle()
+        rate.requireView().findViewById<View>(R.id.cancel_button).performClick()
+        Launcher.idle()
+        assertFalse(rate.isAdded)
     }
 
     @Test

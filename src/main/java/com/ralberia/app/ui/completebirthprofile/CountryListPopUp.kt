@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralberia.app.R
 import com.ralberia.app.databinding.CountryListPopupBinding
+import com.ralberia.app.utils.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -20,13 +21,16 @@ import java.util.ArrayList
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CountryListPopUp constructor(
-    context: Context,
-    countries: ArrayList<String>,
-    listener: OnCountrySelectedListener
+    context: Context? = null,
+    countries: ArrayList<String> = AppUtils.countryList,
+    listener: OnCountrySelectedListener? = null
 ) : Hilt_CountryListPopUp() {
 
+    // The system recreates the sheet without arguments (rotation, process restore); it then uses
+    // the full list, its host as context and the host screen, which every caller passes, as
+    // listener.
     private val mListener: OnCountrySelectedListener? = listener
-    private var mContext: Context = context
+    private var mContext: Context? = context
     private val mCountries = countries
 
 
@@ -61,14 +65,14 @@ class CountryListPopUp constructor(
         val binding = CountryListPopupBinding.inflate(inflater, container, false)
 
         binding.rvCountries.layoutManager =
-            LinearLayoutManager(mContext)
+            LinearLayoutManager(mContext ?: requireContext())
 
         // A tap notifies the optional listener first, then closes the sheet.
         val adapter = CountryAdapter(
             mCountries,
-            mContext
+            mContext ?: requireContext()
         ) {
-            mListener?.onCountrySelected(it);
+            (mListener ?: activity as? OnCountrySelectedListener)?.onCountrySelected(it);
             dismiss()
         }
        binding.rvCountries.adapter = adapter

@@ -19,9 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(BaseDialogFragment::class)
 class InAppMessageDialog(
-    private var mContext: Context,
-    private val mInAppMessage: InAppMessageData,
-    private val mListener: OnInAppRespondListener
+    private var mContext: Context? = null,
+    private val mInAppMessage: InAppMessageData? = null,
+    private val mListener: OnInAppRespondListener? = null
 ) :
     Hilt_InAppMessageDialog<LayoutInappMsgDialogBinding, QueryViewModel>() {
 
@@ -36,6 +36,12 @@ class InAppMessageDialog(
         LayoutInappMsgDialogBinding.inflate(inflater, container, false)
 
     override fun onObserve() {
+        // Recreated by the system (rotation, process restore), the dialog has no message: it
+        // closes, and the home, connecting to billing again, asks for its messages anew.
+        if (mInAppMessage == null) {
+            dismiss()
+            return
+        }
         // 20f is a pixel size, not dp, so the visible corner radius shrinks on denser screens.
         binding.imgInappMessage.shapeAppearanceModel =
             binding.imgInappMessage.shapeAppearanceModel
@@ -46,7 +52,7 @@ class InAppMessageDialog(
                 .setBottomLeftCorner(CornerFamily.ROUNDED, 20f)
                 .build()
         // image_url is appended to a fixed base, so it must be a relative file name.
-        Glide.with(mContext)
+        Glide.with(mContext ?: requireContext())
             .load("https://storage.example/profile-pics/original/" + mInAppMessage.image_url)
             .into(binding.imgInappMessage)
         binding.imgClose.setOnClickListener {
